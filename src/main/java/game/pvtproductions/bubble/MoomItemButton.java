@@ -1,0 +1,45 @@
+package game.pvtproductions.bubble;
+
+class MoomItemButton extends game.pvtproductions.sprites.CountSprite {
+
+    final GameScene owner;
+
+    MoomItemButton(GameScene owner, float pX, float pY, float pWidth,
+            float pHeight, org.andengine.opengl.c.c.b r, org.andengine.opengl.d.e vb,
+            game.pvtproductions.dialogs.PowerType powerType) {
+        super(pX, pY, pWidth, pHeight, r, vb, powerType);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTap(boolean remainable) {
+        owner.screenTouched = true;
+        owner.guideActive = false;
+        // The item applies only when uses remain and r() is exactly 1. The button is set to 0.5
+        // while a bomb is loaded, so a second tap goes to the dialog below.
+        if (remainable && r() == 1f) {
+            consumeStored();
+            owner.bombButton.setCount(
+                    owner.bombButton.getCount() - 1);
+            owner.bombLoaded = true;
+            owner.bombButton.e(0.5f);
+            // create a sprite
+            org.andengine.c.e.a_2 as = new org.andengine.c.e.a_2(
+                    0,
+                    -18,
+                    (float) 80,
+                    (float) 80,
+                    owner.resources.moomRegion, owner.resources.vertexBufferObjectManager);
+            as.d(1.1f);
+            as.a((long) (200));
+            owner.aimBall
+                    .b(as);
+        } else {
+            owner.setPaused(true);
+            owner.showItemOverDialog(owner.resources.context,
+                    owner.resources.context
+                            .getResources()
+                            .getString(game.pvtproductions.foxandhen.R.string.item_over));
+        }
+    }
+}

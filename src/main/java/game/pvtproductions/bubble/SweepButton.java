@@ -1,0 +1,89 @@
+package game.pvtproductions.bubble;
+
+import android.graphics.Point;
+
+import game.pvtproductions.foxandhen.R;
+import game.pvtproductions.sprites.CountSprite;
+import game.pvtproductions.dialogs.PowerType;
+
+import java.util.ArrayList;
+
+class SweepButton extends CountSprite {
+	final GameScene2 screen;
+
+	SweepButton(GameScene2 scene, float x, float y, float width, float height,
+			org.andengine.opengl.c.c.b region,
+			org.andengine.opengl.d.e vertexBufferManager, PowerType powerType) {
+		super(x, y, width, height, region, vertexBufferManager, powerType);
+		screen = scene;
+	}
+
+	/**
+	 * Clears every cell whose colour equals pendingShots and collects those cells; returns whether
+	 * any were found.
+	 */
+	private boolean markMatches() {
+		boolean found = false;
+		screen.poppingCells = new ArrayList<>();
+		for (int i = 0; i < screen.colorGrid[0].length; i++) {
+			for (int j = 0; j < screen.colorGrid.length; j++)
+				if (screen.colorGrid[j][i] != -1
+						&& screen.colorGrid[j][i] == screen.pendingShots) {
+					screen.bubbleGrid[j][i].spawned = true;
+					screen.colorGrid[j][i] = -1;
+					Point point = new Point(j, i);
+					screen.poppingCells.add(point);
+				}
+
+		}
+
+		if (screen.poppingCells.size() > 0)
+			found = true;
+		return found;
+	}
+
+	@Override
+	public void onTap(boolean confirmed) {
+		screen.aimReleased = true;
+		screen.canAim = false;
+		// Requires confirmation and full alpha; the "item over" message appears only when the
+		// button was at full alpha.
+		if (!confirmed || r() != 1F) {
+			if (r() == 1.0F)
+				screen.showMessage(screen.resources.activity,
+						screen.resources.activity.getResources().getString(
+								R.string.item_over));
+			return;
+		}
+		consumeStored();
+		e(0.5F);
+		screen.canAim = false;
+		screen.removeColorButton.setCount(-1 + screen.removeColorButton.getCount());
+		// Steps pendingShots colour by colour until one colour has cells to clear. It never ends
+		// if no colour matches.
+		for (; !markMatches(); screen.pendingShots = 1 + screen.pendingShots)
+			;
+		screen.floodConnected.clear();
+		screen.dropFloatingBubbles();
+		if (screen.poppingCells.size() > 0) {
+			screen.showEffectAt(
+					screen.bubbleGrid[((Point) screen.poppingCells
+							.get(0)).x][((Point) screen.poppingCells
+							.get(0)).y].o(),
+					screen.bubbleGrid[((Point) screen.poppingCells
+							.get(0)).x][((Point) screen.poppingCells
+							.get(0)).y].p(), false);
+		}
+		// Shooter and next ball move off the colour that was just cleared.
+		if (screen.shooter.getColor() == screen.pendingShots)
+			screen.shooter.setColor(1 + screen.pendingShots);
+		if (screen.nextBall.getColor() == screen.pendingShots) {
+			screen.nextBall.setColor(1 + screen.pendingShots);
+			screen.aimIndicator.setColor(1 + screen.pendingShots);
+		}
+		screen.checkBubbleCount(screen.bubbles.size());
+		// The colour is advanced past the one just cleared.
+		screen.pendingShots = 1 + screen.pendingShots;
+		scheduleReset(screen.resources.engine);
+	}
+}

@@ -1,0 +1,10 @@
+package game.pvtproductions.dialogs;
+
+import android.app.Dialog;
+
+/**
+ * Single callback for the Continue button of ItemPauseDialog.
+ */
+public interface ItemPauseListener {
+	void onContinueClicked2(Dialog dialog);	
+}

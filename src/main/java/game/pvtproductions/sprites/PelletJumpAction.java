@@ -1,0 +1,29 @@
+package game.pvtproductions.sprites;
+
+import org.andengine.b.a_2;
+import org.andengine.c.c_2;
+
+/**
+ * Vertical jump for a Pellet. It hands a finishMove callback to call when a() is reached.
+ */
+class PelletJumpAction extends org.andengine.c.a.j {
+    final Pellet pellet;
+    private final a_2 call;
+
+    PelletJumpAction(Pellet pellet, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 call) {
+        super(pDuration, pFromX, pToX, pFromY, pToY);
+        this.pellet = pellet;
+        this.call = call;
+    }
+
+    @Override
+    protected void a(Object pItem) {
+        a((c_2) pItem);
+    }
+
+    protected void a(final c_2 pItem) {
+        // The callback is handed over before the super call, and call decides when cleanup runs.
+        call.a(new PelletJumpCallback(this));
+        super.a(pItem);
+    }
+}
