@@ -3,7 +3,7 @@ package game.pvtproductions.bubble;
 import android.app.Activity;
 import android.content.Context;
 
-import com.vmo.prefs.PreferenceHelper;
+import com.vmo.prefs.PreferenceStore;
 
 import game.pvtproductions.activities.MainActivity;
 import game.pvtproductions.resources.ResourceManager;
@@ -30,27 +30,27 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 	private boolean audioGame;
 
 	// dialogs
-	protected GameOverDialog cache;
-	protected WinDialog effects;
-	protected PauseDialog audio;
-	protected ItemPauseDialog timer;
-	protected RemoveItemDialog counter;
+	protected GameOverDialog gameOverDialog;
+	protected WinDialog winDialog;
+	protected PauseDialog pauseDialog;
+	protected ItemPauseDialog itemPauseDialog;
+	protected RemoveItemDialog removeItemDialog;
 
 	public BaseScene(Activity activity) {
 		super();
 		this.activity = activity;
 		// Read once here and read again by refreshAudioSetting before every sound, so a change
 		// made mid-game takes effect on the next sound.
-		audioGame = PreferenceHelper.getInstance(activity).getBoolean("audioGame", false);
+		audioGame = PreferenceStore.getInstance(activity).getBoolean("audioGame", false);
 	}
 
 	/**
-	 * Returns the height that keeps the region's aspect ratio at the given width; with no region
-	 * the width is returned unchanged.
+	 * Returns the width that keeps the region's aspect ratio at the given height; with no region
+	 * the height is returned unchanged.
 	 */
-	protected float scaleForRegion(org.andengine.opengl.c.c.d region, float desiredWidth) {
+	protected float scaledWidth(org.andengine.opengl.c.c.d region, float desiredWidth) {
 		if (region != null) {
-			// Width over height: a 100 x 50 region gives 2, so a desired width of 200 returns 100.
+			// Height over width: a 100 x 50 region gives 0.5, so a height of 100 returns 200.
 			float regionRatio = region.c() / region.b();
 			return desiredWidth / regionRatio;
 		} else {
@@ -137,11 +137,11 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 				highScore = "EndlessHard";
 				break;
 			}
-			int maxScore = PreferenceHelper.getInstance(activity).getInt(highScore, 0);
+			int maxScore = PreferenceStore.getInstance(activity).getInt(highScore, 0);
 			// Only a strictly higher mark is written, so an equal score leaves the stored value as
 			// it is.
 			if (mark > maxScore) {
-				PreferenceHelper.getInstance(activity).putInt(highScore, mark);
+				PreferenceStore.getInstance(activity).putInt(highScore, mark);
 			}
 		}
 	}
@@ -159,7 +159,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 	}
 
 	private boolean refreshAudioSetting() {
-		audioGame = PreferenceHelper.getInstance(activity).getBoolean("audioGame", false);
+		audioGame = PreferenceStore.getInstance(activity).getBoolean("audioGame", false);
 		return audioGame;
 	}
 
@@ -192,7 +192,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 			highScore = "EndlessHard";
 			break;
 		}
-		return PreferenceHelper.getInstance(activity).getInt(highScore, 0);
+		return PreferenceStore.getInstance(activity).getInt(highScore, 0);
 	}
 
 	protected void showLoseDialog(Context context) {

@@ -27,7 +27,7 @@ class BombButton extends CountSprite {
 	@Override
 	public void onTap(final boolean cond) {
 		// Aiming is disabled on every tap, even when the item cannot be used.
-		screen.hexLayout = true;
+		screen.aimReleased = true;
 		screen.canAim = false;
 		// The item can only be used on a press while the button is fully opaque. Using it lowers
 		// the ice button's count, dims that button to half opacity and pauses the scene.
@@ -40,7 +40,7 @@ class BombButton extends CountSprite {
 			final org.andengine.c.e.e endSerpent = new org.andengine.c.e.e(
                     59.0f, 0.0f,
                     screen.resources.screenWidth - 118,
-                    screen.dangerLine.p(), screen.resources.iceRegion,
+                    screen.dangerLine.p(), screen.resources.iceEffect,
                     screen.resources.vertexBufferManager);
 			screen.scene.b(endSerpent);
 			endSerpent.a(new org.andengine.c.a.a(15.0f,

@@ -1,6 +1,6 @@
 package game.pvtproductions.bubble;
 
-import com.vmo.prefs.PreferenceHelper;
+import com.vmo.prefs.PreferenceStore;
 
 import game.pvtproductions.sprites.ExplodingSprite;
 
@@ -37,22 +37,22 @@ class BoosterButton extends ExplodingSprite {
 	@Override
 	public void prepareExplosion() {
 		if (boosterType == 0) {
-			int j = PreferenceHelper.getInstance(screen.resources.activity).getInt(
+			int j = PreferenceStore.getInstance(screen.resources.activity).getInt(
 					"btMoomNumber", 0);
 			if (j < 9)
-				PreferenceHelper.getInstance(screen.resources.activity).putInt(
+				PreferenceStore.getInstance(screen.resources.activity).putInt(
 						"btMoomNumber", 1 + j);
 		} else if (boosterType == 1) {
-			int i = PreferenceHelper.getInstance(screen.resources.activity).getInt(
+			int i = PreferenceStore.getInstance(screen.resources.activity).getInt(
 					"btIceNumber", 0);
 			if (i < 9)
-				PreferenceHelper.getInstance(screen.resources.activity).putInt(
+				PreferenceStore.getInstance(screen.resources.activity).putInt(
 						"btIceNumber", 1 + i);
 		} else {
-			int k = PreferenceHelper.getInstance(screen.resources.activity).getInt(
+			int k = PreferenceStore.getInstance(screen.resources.activity).getInt(
 					"btRemoveColorNumber", 0);
 			if (k < 9)
-				PreferenceHelper.getInstance(screen.resources.activity).putInt(
+				PreferenceStore.getInstance(screen.resources.activity).putInt(
 						"btRemoveColorNumber", 1 + k);
 		}
 	}

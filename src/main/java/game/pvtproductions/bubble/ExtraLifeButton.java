@@ -27,7 +27,7 @@ class ExtraLifeButton extends CountSprite {
     @Override
     public void onTap(final boolean down) {
         // Aiming is disabled on every tap, even when the item cannot be used.
-        screen.hexLayout = true;
+        screen.aimReleased = true;
         screen.canAim = false;
         // The item can only be used on a press while the button is fully opaque; the button is
         // dimmed to half opacity after use.
@@ -40,7 +40,7 @@ class ExtraLifeButton extends CountSprite {
             final a_2 relSprite = new a_2(
                     0.0f, -18.0f,
                     80.0f, 80.0f,
-                    screen.resources.bombRegion,
+                    screen.resources.bomb,
                     screen.resources.vertexBufferManager);
             // The new sprite is attached to the shooter at a scale of 1.1, with the value 200
             // passed to it.

@@ -51,7 +51,7 @@ class FlyingBall extends BounceBall {
 	}
 
 	@Override
-	protected void update(final float delta) {
+	protected void a(final float delta) {
 		// Once the bounce has finished, only the base update runs, so no collision is placed
 		// twice.
 		if (!isFinished()) {
@@ -79,14 +79,14 @@ class FlyingBall extends BounceBall {
 				scene.snapBallTo(
 						scene.birdSprite.o() + 64.0f - 58.0f,
 						scene.birdSprite.p() + scene.birdSprite.F(),
-						scene.birdBall.finishBounce());
-				scene.playSound(SoundEffect.BALL_BANG.getSound(), true,
+						scene.birdBall.f());
+				scene.playSound(SoundEffect.BALL_BANG.getId(), true,
 						false);
 				// The bird ball is hidden and then moved a full screen away, so it cannot be hit
 				// again this turn.
 				scene.birdBall.c(false);
-				scene.birdSprite.b(true);
-				scene.birdSprite.c();
+				scene.birdSprite.setKeepAlive(true);
+				scene.birdSprite.applyGravity();
 				// Move ball out of the way.
 				scene.birdBall.b(scene.birdBall.o()
 						+ scene.resources.screenWidth, scene.birdBall.p()
@@ -370,6 +370,6 @@ class FlyingBall extends BounceBall {
 			}
 		}
 		// The base update runs every frame, including after the ball has landed.
-		super.update(delta);
+		super.a(delta);
 	}
 }

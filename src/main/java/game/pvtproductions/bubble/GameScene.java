@@ -14,7 +14,7 @@ import game.pvtproductions.foxandhen.R;
 import game.pvtproductions.resources.ResourceManager;
 import game.pvtproductions.resources.ScreenFactory;
 import game.pvtproductions.dialogs.PowerType;
-import game.pvtproductions.sprite.BombExplosion;
+import game.pvtproductions.sprites.ExpiringSprite;
 import game.pvtproductions.sprites.BounceBall;
 import game.pvtproductions.sprites.BouncingSprite;
 import game.pvtproductions.sprites.CountSprite;
@@ -30,7 +30,7 @@ import org.andengine.c.f.b_2;
 public class GameScene extends BaseScene {
 
 	int nextColor;
-	int unusedLevel;
+	int birdCounter;
 	a_2 guide;
 	org.andengine.c.e.e guideHand, topBar, bottomBar, scorePanel, aimArrow, launcher;
 	b_2 levelText, scoreLabel;
@@ -43,8 +43,9 @@ public class GameScene extends BaseScene {
 	 * and -1 marks an empty cell.
 	 */
 	Tile bubbleGrid[][] = new Tile[9][20];
-	ArrayList bubbles, matchedCells;
-	boolean busy = false, unusedFlag = false;
+	ArrayList<Tile> bubbles;
+	ArrayList<Point> matchedCells;
+	boolean busy = false, frozen = false;
 	ResourceManager resources = ResourceManager.getInstance();
 	ScreenFactory soundManager = new ScreenFactory();
 	/**
@@ -63,7 +64,7 @@ public class GameScene extends BaseScene {
 	 * write to colors so the two stay in step.
 	 */
 	int[][] colors = new int[9][20];
-	int pendingDrops = 0;
+	int bonusCounter = 0;
 	org.andengine.b.a.a.a scene;
 	boolean hexLayout = true, useNextBall = false, powerupsShown = false, arrowEnabled = false;
 	float pathX[] = new float[5], pathY[] = new float[5];
@@ -188,8 +189,8 @@ public class GameScene extends BaseScene {
 		// earlier pass.
 		checked.clear();
 		dropFloatingBubbles();
-		BombExplosion exp;
-		exp = new BombExplosion(bubbleGrid[col][row].o() + 29.0F - 105.0F,
+		ExpiringSprite exp;
+		exp = new ExpiringSprite(bubbleGrid[col][row].o() + 29.0F - 105.0F,
 				bubbleGrid[col][row].p() + 32.0F - 100.0F, 210.0F, 200.0F,
 				resources.bombEffect, resources.vertexBufferManager);
 		exp.d(1.25F);
@@ -208,7 +209,7 @@ public class GameScene extends BaseScene {
 	 * Puts a tile of the given variant into (col, row). Unless powerup is set, it then resolves a
 	 * same-color match.
 	 */
-	protected void placeBubble(final float x, final float y, final int variant,
+	protected void placeBall(final float x, final float y, final int variant,
 			final int col, final int row, final boolean powerup) {
 		// A column beyond 8 or an occupied cell makes the whole call a no-op. That includes the
 		// shot counter and the sound.
@@ -254,7 +255,7 @@ public class GameScene extends BaseScene {
 				explodeAndScore(bubbleGrid[col][row].o(),
 						bubbleGrid[col][row].p(), false);
 			} else if (matchedCells.size() == 2) {
-				bubbleGrid[col][row].highlight();
+				bubbleGrid[col][row].spawnEffect();
 				if (bubbleGrid[col][row].p() > lowestRow)
 					lowestRow = bubbleGrid[col][row].p();
 			} else if (!busy) {
@@ -274,7 +275,7 @@ public class GameScene extends BaseScene {
 			int index = rand.nextInt(bubbles.size() - 2);
 			while (((Tile) bubbles.get(index)).moving)
 				index = rand.nextInt(bubbles.size() - 2);
-			((Tile) bubbles.get(index)).startMoving();
+			((Tile) bubbles.get(index)).shake();
 			shotCount = 0;
 		}
 		playSound(SoundEffect.CLICK.getId(), true, false);
@@ -432,7 +433,7 @@ public class GameScene extends BaseScene {
 	 * Spawns a break effect at 10 px up-left of the given point, plus a piece centred on the cell
 	 * (the point plus 29) that carries token.
 	 */
-	private void spawnBonus(float centerX, float centerY, int token) {
+	void snapBallTo(float centerX, float centerY, int token) {
 		float keyX = centerX - 10.0F;
 		float keyY = centerY - 10.0F;
 		Pellet key = new Pellet(keyX, keyY, 78.0F, 84.0F,
@@ -835,7 +836,7 @@ public class GameScene extends BaseScene {
 		checked.remove(location);
 	}
 
-	private void setLevelText(String lvlText) {
+	void setLevelText(String lvlText) {
 		this.levelText.a(lvlText);
 		// The text is placed at three quarters of the screen height, then fades over 3 s while
 		// rising 200 px.
@@ -953,7 +954,7 @@ public class GameScene extends BaseScene {
 		this.d(false);
 	}
 
-	private void explodeAndScore(final float x, final float y,
+	void explodeAndScore(final float x, final float y,
 			final boolean isBomb) {
 		if (!isBomb) {
 			playSound(SoundEffect.BALL_BANG.getId(), true, false);
@@ -1190,7 +1191,7 @@ public class GameScene extends BaseScene {
 		this.scene.a((org.andengine.c.c.d) pauseButton);
 		this.scene.b(pauseButton);
 
-		String lvlText = getString(R.string.level) + String.valueOf(level - 2);
+		String lvlText = getString3(R.string.level) + String.valueOf(level - 2);
 		this.levelText = new b_2(0.0F, 0.0F, this.resources.font,
 				lvlText, 20, new org.andengine.c.f.c(
 						org.andengine.e.b_2.CENTER),
@@ -1217,8 +1218,8 @@ public class GameScene extends BaseScene {
 		playSound(SoundEffect.BIRD.getId(), true, false);
 		this.birdSprite.d(false);
 		this.birdSprite.c(true);
-		this.birdSprite.b(false);
-		this.birdSprite.a(false);
+		this.birdSprite.setKeepAlive(false);
+		this.birdSprite.setActive(false);
 		this.birdSprite.b(this.resources.screenWidth / 2 - 64,
 				this.resources.screenHeight);
 		birdBall.c(true);
@@ -1228,12 +1229,12 @@ public class GameScene extends BaseScene {
 		Random rand = new Random();
 		// Speed is 160, 240, 320 or 400, sent up and to the side at equal rates.
 		int speed = (rand.nextInt(4) + 2) * 80;
-		this.birdSprite.a_(speed, -speed);
+		this.birdSprite.launch(speed, -speed);
 	}
 
 
 	@Override
-	public void onResumeClicked(final Dialog dlg) {
+	public void onContinueClicked2(final Dialog dlg) {
 		dlg.dismiss();
 
 		d(false);
@@ -1245,7 +1246,7 @@ public class GameScene extends BaseScene {
 		dlg.dismiss();
 
 		restartGame();
-		resources.engine.a(soundManager.createScene(resources.activity, startLevel));
+		resources.engine.a(soundManager.createMenuScene(resources.activity, startLevel));
 	}
 
 	@Override

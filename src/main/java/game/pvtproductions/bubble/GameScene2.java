@@ -23,7 +23,6 @@ import game.pvtproductions.sprites.Mover;
 import game.pvtproductions.sprites.Pellet;
 import game.pvtproductions.sprites.ScoreText;
 import game.pvtproductions.sprites.Tile;
-import game.pvtproductions.sprites.TouchMoveSprite;
 import game.pvtproductions.tables.LookupTables;
 import game.pvtproductions.tables.RuleTable;
 import game.pvtproductions.tables.TransitionTables;
@@ -104,8 +103,8 @@ public class GameScene2 extends BaseScene {
 
         createBackground();
 
-        arrowHintEnabled = com.vmo.a.a.a(resources.activity.getApplicationContext())
-                .a("arrow", false);
+        arrowHintEnabled = com.vmo.prefs.PreferenceStore.getInstance(resources.activity.getApplicationContext())
+                .getBoolean("arrow", false);
 
         clearGrid();
         createPanels();
@@ -368,7 +367,7 @@ public class GameScene2 extends BaseScene {
         }
     }
 
-    TouchMoveSprite shotBall;
+    AutoMoveSprite shotBall;
 
     private void launchShot(float gotoX, float gotoY, boolean instant) {
 
@@ -383,14 +382,14 @@ public class GameScene2 extends BaseScene {
         // Shot speed is scaled against a 960 pixel reference height, so travel time stays about
         // the same on every screen.
         shotBall.setSpeedScale(resources.screenHeight / 960);
-        shotBall.setTarget(gotoX, gotoY);
+        shotBall.aimAt(gotoX, gotoY);
 
         // A pending bomb turns this shot into a bomb, which gatherNeighbors handles when it lands.
         if (instant) {
-            shotBall.enableBomb();
+            shotBall.showEffect();
         }
 
-        shotBall.a(shooter.f());
+        shotBall.setLayer(shooter.f());
         b(shotBall);
 
         // The preview ball moves into the shooter, and a new preview colour is drawn under the
@@ -569,7 +568,7 @@ public class GameScene2 extends BaseScene {
         }
     }
 
-    private void popBubbles(float startX, float startY, boolean muted) {
+    void popBubbles(float startX, float startY, boolean muted) {
 
         if (!muted) {
             playSound(SoundEffect.BALL_BANG.getId(), true, false);
@@ -577,14 +576,14 @@ public class GameScene2 extends BaseScene {
             playSound(SoundEffect.BOMB_BANG.getId(), true, false);
         }
 
-        // Each tile's getPoints is multiplied by (difficulty + 1) * 10. Worth 1 point on
+        // Each tile's getKind is multiplied by (difficulty + 1) * 10. Worth 1 point on
         // difficulty 2, a tile scores 30.
         int points = 0;
 
         for (int i = poppingCells.size() - 1; i >= 0; i--) {
             int multiplier = (difficulty + 1) * 10;
 
-            points += bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].getPoints() * multiplier;
+            points += bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].getKind() * multiplier;
             bubbles.remove(bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y]);
             // Locked tiles are floating ones; they fall whole instead of bursting. Unlocked tiles
             // burst with an effect that matches their kind.
@@ -606,7 +605,7 @@ public class GameScene2 extends BaseScene {
                             bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].variant);
 
                     b(wrap);
-                    wrap.dropTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    wrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                     Dropper baby = new Dropper(
                             bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o(),
@@ -620,7 +619,7 @@ public class GameScene2 extends BaseScene {
 
                     points += 200;
 
-                    baby.dropTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    baby.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
                 } else if (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].isBomb) {
                     // A bomb tile sends a random one of the three power types, 0 to 2, to its
                     // button.
@@ -638,7 +637,7 @@ public class GameScene2 extends BaseScene {
                             resources.bubbleBreak,
                             resources.vertexBufferManager);
                     b(wrap);
-                    wrap.dropTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    wrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                     float xWrap = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o();
                     xWrap += (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].E() / 2);
@@ -655,12 +654,12 @@ public class GameScene2 extends BaseScene {
                             bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].variant);
 
                     b(brokenWrap);
-                    brokenWrap.dropTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    brokenWrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                 }
-                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].destroy();
+                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].settle();
             } else {
-                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].dropTo(resources.screenHeight
+                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].jumpAndNotify(resources.screenHeight
                         - bottomBar.F(), resources.engine);
             }
 
@@ -682,7 +681,7 @@ public class GameScene2 extends BaseScene {
                 new org.andengine.c.f.c(org.andengine.e.b_2.CENTER),
                 resources.vertexBufferManager);
         separated.d(2.0f);
-        separated.animate(resources.engine);
+        separated.moveUp(resources.engine);
         scene.b(separated);
 
         // The list is emptied so the next landing starts from a fresh set.
@@ -844,7 +843,7 @@ public class GameScene2 extends BaseScene {
 
             endSprite.d(1.25f);
             b(endSprite);
-            endSprite.a(new ExpireModifier(this, new org.andengine.c.a.g[]{
+            endSprite.a(new AnimationChain(this, new org.andengine.c.a.g[]{
                     new org.andengine.c.a.j(1.5f, endSprite.o(), endSprite.o(), endSprite.p(), endSprite.p() - 100),
                     new org.andengine.c.a.a(1.5f, 1.0f, 0.0f)}, endSprite));
 
@@ -857,7 +856,7 @@ public class GameScene2 extends BaseScene {
      */
     boolean finished = false;
 
-    private void checkWin(int size) {
+    void checkWin(int size) {
         // The level is won once no bubbles remain in the list.
         if (size <= 0) {
             finished = true;
@@ -1355,11 +1354,11 @@ public class GameScene2 extends BaseScene {
     @Override
     public void onSoundToggled(Dialog dialog, boolean active) {
         if (active) {
-            com.vmo.a.a.a(
-                    resources.activity.getApplicationContext()).b("audioGame", true);
+            com.vmo.prefs.PreferenceStore.getInstance(
+                    resources.activity.getApplicationContext()).putBoolean("audioGame", true);
         } else {
-            com.vmo.a.a.a(
-                    resources.activity.getApplicationContext()).b("audioGame", false);
+            com.vmo.prefs.PreferenceStore.getInstance(
+                    resources.activity.getApplicationContext()).putBoolean("audioGame", false);
         }
     }
 
@@ -1459,8 +1458,8 @@ public class GameScene2 extends BaseScene {
     @Override
     public void onArrowToggled(Dialog dialog, boolean active) {
         if (active) {
-            com.vmo.a.a.a(
-                    resources.activity.getApplicationContext()).b("arrow", true);
+            com.vmo.prefs.PreferenceStore.getInstance(
+                    resources.activity.getApplicationContext()).putBoolean("arrow", true);
             arrowHintEnabled = true;
             aimArrow.c(0.0F);
 
@@ -1470,8 +1469,8 @@ public class GameScene2 extends BaseScene {
             aimArrow.f(230);
             aimArrow.b(centerX + 5, centerY + 20 - aimArrow.F());
         } else {
-            com.vmo.a.a.a(
-                    resources.activity.getApplicationContext()).b("arrow", false);
+            com.vmo.prefs.PreferenceStore.getInstance(
+                    resources.activity.getApplicationContext()).putBoolean("arrow", false);
             arrowHintEnabled = false;
         }
     }

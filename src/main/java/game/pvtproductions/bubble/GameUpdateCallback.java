@@ -12,10 +12,10 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
     public void a(org.andengine.b.b.c.b arg0) {
         // Bubbles move only while the game is running, not busy and not frozen. The ice item sets
         // frozen, which stops the descent.
-        if (owner.running && !owner.busy && !owner.frozen) {
+        if (owner.pendingExit && !owner.busy && !owner.frozen) {
             // The maximum is reset each tick. Larger Y is lower on screen, so this tracks the
             // bubble nearest the bottom.
-            owner.lowestBubbleY = (float) 0.0;
+            owner.lowestRow = (float) 0.0;
             for (int i = owner.bubbles.size() - 1; i >= 0; i--) {
                 // Each bubble moves down 0.5 per update. At a steady 60 updates a second that is
                 // 30 units a second.
@@ -23,15 +23,15 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
                         .get(i)
                         .b(owner.bubbles.get(i).o(),
                                 owner.bubbles.get(i).p() + (float) 0.5);
-                if (owner.bubbles.get(i).p() > owner.lowestBubbleY) {
-                    owner.lowestBubbleY = owner.bubbles.get(i).p();
+                if (owner.bubbles.get(i).p() > owner.lowestRow) {
+                    owner.lowestRow = owner.bubbles.get(i).p();
                 }
             }
             // This is the loss check: a bubble has passed the bottom bar. Setting busy stops this
             // block, so the loss runs once.
-            if (owner.lowestBubbleY > owner.bottomBar.p()) {
-                owner.playSound(game.pvtproductions.sound.SoundEffect.IMPINGE_LINE.getId(), true, false);
-                owner.guideActive = false;
+            if (owner.lowestRow > owner.bottomBar.p()) {
+                owner.playSound(game.pvtproductions.audio.SoundEffect.IMPINGE_LINE.getId(), true, false);
+                owner.canInput = false;
                 owner.busy = true;
                 owner.aimBall.d(true);
                 owner.birdSprite.c(false);
@@ -41,7 +41,7 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
                     float tx = owner.bubbles.get(i).o()
                             + owner.bubbles.get(i).E()
                             / 2.0f
-                            - owner.resources.moverRegion.b()
+                            - owner.resources.broken.b()
                             / 2.0f;
                     // The mover is centred on the bubble. For example, a 40-wide bubble at x 100
                     // with a 20-wide region gives x 110.
@@ -49,32 +49,32 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
                             .p()
                             + owner.bubbles.get(i).F()
                             / 2.0f
-                            - owner.resources.moverRegion.c()
+                            - owner.resources.broken.c()
                             / 2.0f;
                     float newW, newH;
-                    newW = owner.resources.moverRegion.b();
-                    newH = owner.resources.moverRegion.c();
-                    org.andengine.opengl.c.c.c mt = owner.resources.moverRegion;
-                    org.andengine.opengl.d.e mv = owner.resources.vertexBufferObjectManager;
+                    newW = owner.resources.broken.b();
+                    newH = owner.resources.broken.c();
+                    org.andengine.opengl.c.c.c mt = owner.resources.broken;
+                    org.andengine.opengl.d.e mv = owner.resources.vertexBufferManager;
                     game.pvtproductions.sprites.Mover m2 = new game.pvtproductions.sprites.Mover(
-                            tx, ty, newW, newH, mt, mv, owner.bubbles.get(i).color);
+                            tx, ty, newW, newH, mt, mv, owner.bubbles.get(i).variant);
                     // The mover is attached and started before the bubble is cleared, so it copies
                     // the bubble's position and colour first.
                     owner.b(m2);
-                    m2.start(owner.resources.cameraHeight, owner.resources.engine);
-                    owner.bubbles.get(i).i();
+                    m2.jumpTo(owner.resources.screenHeight, owner.resources.engine);
+                    owner.bubbles.get(i).settle();
                 }
                 // show the lose dialog after one second
                 owner.a(
                         new org.andengine.b.b.c.b(1, new LoseGameCallback(
                                 this)));
             }
-            // toggle the bonus state every 116 updates
+            // insert a row every 116 updates, flipping which rows are full
             owner.bonusCounter++;
             // The counter is reset to 0 on a match, so the modulo only fires when it reaches 116.
             if (owner.bonusCounter % 116 == 0) {
-                owner.bonusVisible = !owner.bonusVisible;
-                owner.updateBonus(owner.level, owner.bonusVisible);
+                owner.hexLayout = !owner.hexLayout;
+                owner.addRow(owner.level, owner.hexLayout);
                 owner.bonusCounter = 0;
             }
             owner.birdCounter++;

@@ -13,8 +13,8 @@ class IceItemButton extends game.pvtproductions.sprites.CountSprite {
 
     @Override
     public void onTap(boolean remainable) {
-        owner.screenTouched = true;
-        owner.guideActive = false;
+        owner.resetInput = true;
+        owner.canInput = false;
         // The item applies only while r() is 1. It is set to 0.5 during the effect and set back by
         // IceAnimationCallback.
         if (remainable && r() == 1f) {
@@ -30,12 +30,12 @@ class IceItemButton extends game.pvtproductions.sprites.CountSprite {
             // bottom bar.
             final org.andengine.c.e.e effectSp = new org.andengine.c.e.e(
                     59, 0,
-                    owner.resources.cameraWidth
+                    owner.resources.screenWidth
                             - 118,
                     owner.bottomBar
                             .p(),
-                    owner.resources.iceRegion, owner.resources.vertexBufferObjectManager);
-            owner.effectLayer
+                    owner.resources.iceEffect, owner.resources.vertexBufferManager);
+            owner.scene
                     .b(effectSp);
             org.andengine.c.a.a qm = new org.andengine.c.a.a(
                     15, 1, 0);
@@ -48,9 +48,9 @@ class IceItemButton extends game.pvtproductions.sprites.CountSprite {
                             new IceAnimationCallback(this,
                                     effectSp)));
         } else if (owner.iceButton.r() == 1.0f) {
-            owner.setPaused(true);
-            owner.showItemOverDialog(owner.resources.context,
-                    owner.resources.context
+            owner.d(true);
+            owner.showMessage(owner.resources.activity,
+                    owner.resources.activity
                             .getResources()
                             .getString(game.pvtproductions.foxandhen.R.string.item_over));
         }

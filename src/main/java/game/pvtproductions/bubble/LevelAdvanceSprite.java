@@ -12,14 +12,14 @@ class LevelAdvanceSprite extends game.pvtproductions.sprites.BouncingSprite {
     }
 
     @Override
-    public void n_() {
+    public void onLeftScreen() {
         owner.birdBall.c(false);
         // set the
         // position
         owner.birdBall.b(owner.birdBall.o()
-                + owner.resources.cameraWidth,
+                + owner.resources.screenWidth,
                 owner.birdBall.p()
-                        + owner.resources.cameraHeight);
+                        + owner.resources.screenHeight);
         // The level stops at 8, and the level shown to the player is level minus 2. For example,
         // internal level 5 shows as "Level: 3".
         if (owner.level < 8) {

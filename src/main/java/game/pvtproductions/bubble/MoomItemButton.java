@@ -13,15 +13,15 @@ class MoomItemButton extends game.pvtproductions.sprites.CountSprite {
 
     @Override
     public void onTap(boolean remainable) {
-        owner.screenTouched = true;
-        owner.guideActive = false;
+        owner.resetInput = true;
+        owner.canInput = false;
         // The item applies only when uses remain and r() is exactly 1. The button is set to 0.5
         // while a bomb is loaded, so a second tap goes to the dialog below.
         if (remainable && r() == 1f) {
             consumeStored();
             owner.bombButton.setCount(
                     owner.bombButton.getCount() - 1);
-            owner.bombLoaded = true;
+            owner.useNextBall = true;
             owner.bombButton.e(0.5f);
             // create a sprite
             org.andengine.c.e.a_2 as = new org.andengine.c.e.a_2(
@@ -29,15 +29,15 @@ class MoomItemButton extends game.pvtproductions.sprites.CountSprite {
                     -18,
                     (float) 80,
                     (float) 80,
-                    owner.resources.moomRegion, owner.resources.vertexBufferObjectManager);
+                    owner.resources.bomb, owner.resources.vertexBufferManager);
             as.d(1.1f);
             as.a((long) (200));
             owner.aimBall
                     .b(as);
         } else {
-            owner.setPaused(true);
-            owner.showItemOverDialog(owner.resources.context,
-                    owner.resources.context
+            owner.d(true);
+            owner.showMessage(owner.resources.activity,
+                    owner.resources.activity
                             .getResources()
                             .getString(game.pvtproductions.foxandhen.R.string.item_over));
         }

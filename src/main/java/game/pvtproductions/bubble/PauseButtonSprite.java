@@ -13,14 +13,14 @@ class PauseButtonSprite extends org.andengine.c.e.e {
     @Override
     public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,
             float pTouchAreaLocalY) {
-        owner.screenTouched = true;
-        owner.guideActive = false;
+        owner.resetInput = true;
+        owner.canInput = false;
         // display the
         // pause
         // dialog
         if (pSceneTouchEvent.f()) {
-            owner.setPaused(true);
-            owner.showPauseDialog(owner.resources.context);
+            owner.d(true);
+            owner.showLoseDialog(owner.resources.activity);
         }
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }

@@ -15,7 +15,7 @@ class PowerUpSprite extends game.pvtproductions.sprites.ExplodingSprite {
     }
 
     @Override
-    public void increaseButtonCount() {
+    public void onExploded() {
         // Type 0 is the bomb, type 1 is ice and any other value is remove-colour. Each count stops
         // at 9.
         if (itemType == 0) {
@@ -40,35 +40,35 @@ class PowerUpSprite extends game.pvtproductions.sprites.ExplodingSprite {
     }
 
     @Override
-    public void increaseStoredCount() {
+    public void prepareExplosion() {
         // This keeps the same 0, 1, other mapping as the button counts. The stored count defaults
         // to 0 and stops at 9.
         if (itemType == 0) {
             // The odd key names are the saved preference keys. Renaming them would lose counts
             // players already have stored.
             int bvArrow = com.vmo.prefs.PreferenceStore
-                    .getInstance(owner.resources.context)
+                    .getInstance(owner.resources.activity)
                     .getInt("btMoomNumber", 0);
             if (bvArrow < 9) {
-                com.vmo.prefs.PreferenceStore.getInstance(owner.resources.context)
+                com.vmo.prefs.PreferenceStore.getInstance(owner.resources.activity)
                         .putInt("btMoomNumber", bvArrow + 1);
             }
         } else if (itemType == 1) {
             int bvArrow = com.vmo.prefs.PreferenceStore
-                    .getInstance(owner.resources.context)
+                    .getInstance(owner.resources.activity)
                     .getInt("btIceNumber", 0);
             if (bvArrow < 9) {
-                com.vmo.prefs.PreferenceStore.getInstance(owner.resources.context)
+                com.vmo.prefs.PreferenceStore.getInstance(owner.resources.activity)
                         .putInt("btIceNumber", bvArrow + 1);
             }
         } else {
             int bvArrow = com.vmo.prefs.PreferenceStore
                     .getInstance(
-                            owner.resources.context).getInt(
+                            owner.resources.activity).getInt(
                     "btRemoveColorNumber",
                     0);
             if (bvArrow < 9) {
-                com.vmo.prefs.PreferenceStore.getInstance(owner.resources.context)
+                com.vmo.prefs.PreferenceStore.getInstance(owner.resources.activity)
                         .putInt("btRemoveColorNumber",
                                 bvArrow + 1);
             }

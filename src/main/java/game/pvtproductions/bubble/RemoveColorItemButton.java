@@ -17,50 +17,50 @@ class RemoveColorItemButton extends game.pvtproductions.sprites.CountSprite {
 
     @Override
     public void onTap(boolean remainable) {
-        owner.screenTouched = true;
-        owner.guideActive = false;
+        owner.resetInput = true;
+        owner.canInput = false;
         if (remainable) {
             // The level must be above 3, so the level after the decrement is at least 3, which
             // shows as "Level: 1". The bird sprite must also be present.
-            if (owner.level > 3 && owner.birdSprite.b()) {
+            if (owner.level > 3 && owner.birdSprite.isActive()) {
                 consumeStored();
                 owner.removeColorButton
                         .setCount(owner.removeColorButton
                                 .getCount() - 1);
                 // remove every bubble
                 // of the last color
-                owner.removedPoints = new ArrayList<Point>();
-                for (int y = 0; y < owner.colorGrid[0].length; y++) {
-                    for (int x = 0; x < owner.colorGrid.length; x++) {
-                        if (owner.colorGrid[x][y] != -1) {
+                owner.matchedCells = new ArrayList<Point>();
+                for (int y = 0; y < owner.colors[0].length; y++) {
+                    for (int x = 0; x < owner.colors.length; x++) {
+                        if (owner.colors[x][y] != -1) {
                             // The colour removed is level minus 1. For example, level 6 removes
                             // colour 5 and leaves level 5.
-                            if (owner.colorGrid[x][y] == owner.level - 1) {
+                            if (owner.colors[x][y] == owner.level - 1) {
                                 // match
                                 // found
-                                owner.bubbleGrid[x][y].removed = true;
-                                owner.colorGrid[x][y] = -1;
+                                owner.bubbleGrid[x][y].spawned = true;
+                                owner.colors[x][y] = -1;
                                 Point pt = new Point(x, y);
-                                owner.removedPoints
+                                owner.matchedCells
                                         .add(pt);
                             }
                         }
                     }
                 }
-                owner.checkedPoints.clear();
-                owner.refreshBoard();
+                owner.checked.clear();
+                owner.dropFloatingBubbles();
                 // explode the removed
                 // bubbles
-                if (owner.removedPoints
+                if (owner.matchedCells
                         .size() > 0) {
                     // The explosion is placed at the first removed cell. The cells are scanned row
                     // by row, with y in the outer loop.
                     owner.explodeAndScore(
-                            owner.bubbleGrid[owner.removedPoints
-                                    .get(0).x][owner.removedPoints
+                            owner.bubbleGrid[owner.matchedCells
+                                    .get(0).x][owner.matchedCells
                                     .get(0).y].o(),
-                            owner.bubbleGrid[owner.removedPoints
-                                    .get(0).x][owner.removedPoints
+                            owner.bubbleGrid[owner.matchedCells
+                                    .get(0).x][owner.matchedCells
                                     .get(0).y].p(),
                             false);
                 }
@@ -83,16 +83,16 @@ class RemoveColorItemButton extends game.pvtproductions.sprites.CountSprite {
                 owner.setLevelText("Level: "
                         + String.valueOf(owner.level - 2));
             } else {
-                owner.setPaused(true);
-                owner.showItemNotUsingDialog(owner.resources.context,
-                        owner.resources.context
+                owner.d(true);
+                owner.showToast(owner.resources.activity,
+                        owner.resources.activity
                                 .getResources()
                                 .getString(game.pvtproductions.foxandhen.R.string.item_notusing));
             }
         } else {
-            owner.setPaused(true);
-            owner.showItemOverDialog(owner.resources.context,
-                    owner.resources.context
+            owner.d(true);
+            owner.showMessage(owner.resources.activity,
+                    owner.resources.activity
                             .getResources()
                             .getString(game.pvtproductions.foxandhen.R.string.item_over));
         }

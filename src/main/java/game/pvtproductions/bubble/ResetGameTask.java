@@ -38,7 +38,7 @@ class ResetGameTask implements Runnable {
         owner.c();
         owner.resources.engine.i().c();
         owner.resources.engine.l();
-        owner.resources.vertexBufferObjectManager.c();
+        owner.resources.vertexBufferManager.c();
         // ask for a garbage collection
         System.gc();
     }

@@ -43,7 +43,7 @@ class ResumeCallback extends b {
      */
     protected void onFinished(final c_2 pEntity) {
         owner.loadedBall.c(false);
-        owner.loadedBall.a(owner.nextBall.finishBounce());
+        owner.loadedBall.a(owner.nextBall.f());
         owner.aimBall.c(true);
         super.a(pEntity);
     }

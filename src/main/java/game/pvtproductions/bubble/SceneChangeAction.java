@@ -19,7 +19,7 @@ class SceneChangeAction extends
 	@Override
 	protected void a(c_2 item) {
 		screen.aimIndicator.c(false);
-		screen.aimIndicator.setColor(screen.nextBall.getColor());
+		screen.aimIndicator.a(screen.nextBall.f());
 		screen.shooter.c(true);
 		super.a(item);
 	}

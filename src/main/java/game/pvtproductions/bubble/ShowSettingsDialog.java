@@ -47,8 +47,8 @@ class ShowSettingsDialog implements Runnable {
             // On reuse only the score, high score, game-over flag and message are refreshed. The
             // next and retry flags keep their first values.
             owner.gameOverDialog.setHighScore(highScore);
-            owner.gameOverDialog.setGameOver(gameOver);
-            owner.gameOverDialog.setMessage(message);
+            owner.gameOverDialog.setWon(gameOver);
+            owner.gameOverDialog.setStatus(message);
         }
         // The check stops a second show call while the dialog is open.
         if (!owner.gameOverDialog.isShowing()) {

@@ -66,7 +66,7 @@ class SweepButton extends CountSprite {
 		screen.floodConnected.clear();
 		screen.dropFloatingBubbles();
 		if (screen.poppingCells.size() > 0) {
-			screen.showEffectAt(
+			screen.popBubbles(
 					screen.bubbleGrid[((Point) screen.poppingCells
 							.get(0)).x][((Point) screen.poppingCells
 							.get(0)).y].o(),
@@ -75,13 +75,13 @@ class SweepButton extends CountSprite {
 							.get(0)).y].p(), false);
 		}
 		// Shooter and next ball move off the colour that was just cleared.
-		if (screen.shooter.getColor() == screen.pendingShots)
-			screen.shooter.setColor(1 + screen.pendingShots);
-		if (screen.nextBall.getColor() == screen.pendingShots) {
-			screen.nextBall.setColor(1 + screen.pendingShots);
-			screen.aimIndicator.setColor(1 + screen.pendingShots);
+		if (screen.shooter.f() == screen.pendingShots)
+			screen.shooter.a(1 + screen.pendingShots);
+		if (screen.nextBall.f() == screen.pendingShots) {
+			screen.nextBall.a(1 + screen.pendingShots);
+			screen.aimIndicator.a(1 + screen.pendingShots);
 		}
-		screen.checkBubbleCount(screen.bubbles.size());
+		screen.checkWin(screen.bubbles.size());
 		// The colour is advanced past the one just cleared.
 		screen.pendingShots = 1 + screen.pendingShots;
 		scheduleReset(screen.resources.engine);

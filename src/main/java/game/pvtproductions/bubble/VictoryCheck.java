@@ -22,7 +22,7 @@ class VictoryCheck implements Runnable {
 		// A level below the fall delay counts as not yet won, so a warning is shown instead of the
 		// result.
 		if (screen.level < screen.fallDelay) {
-			screen.playSound(SoundEffect.WARNING.getSound(),
+			screen.playSound(SoundEffect.WARNING.getId(),
 					false, false);
 			screen.showWarning(screen.resources.activity, screen.score, false);
 		} else {

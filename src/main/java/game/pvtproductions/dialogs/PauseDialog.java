@@ -32,8 +32,8 @@ public class PauseDialog extends BaseDialog implements DialogInterface.OnCancelL
 	 */
 	public PauseDialog(Context context) {
 		super(context);
-		soundOn = com.vmo.prefs.AppPreferences.getInstance(context).getBoolean("audioGame", false);
-		arrowOn = com.vmo.prefs.AppPreferences.getInstance(context).getBoolean("arrow", false);
+		soundOn = com.vmo.prefs.PreferenceStore.getInstance(context).getBoolean("audioGame", false);
+		arrowOn = com.vmo.prefs.PreferenceStore.getInstance(context).getBoolean("arrow", false);
 	}
 
 	private void setupViews() {

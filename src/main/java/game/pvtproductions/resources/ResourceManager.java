@@ -3,7 +3,7 @@ package game.pvtproductions.resources;
 import android.graphics.Color;
 import android.util.SparseArray;
 
-import game.pvtproductions.sound.SoundEffect;
+import game.pvtproductions.audio.SoundEffect;
 import game.pvtproductions.activities.MainActivity;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class ResourceManager
      * Nine slots, filled by loadGameTextures from ball0.png to ball8.png. The loop bound there
      * must stay equal to this length.
      */
-    public b[] ballRegions = new b[9];
+    public b[] balls = new b[9];
 
     public b layout1, gun, wallLeft, wallRight, rope, top, bottom, arrow, luckyStar;
     public d layout2;
@@ -235,11 +235,11 @@ public class ResourceManager
         if (this.screenHeight > 1000) {
             setId = "large/";
         }
-        // Nine iterations, matching ballRegions. For example, setId "large/" with j = 3 loads
+        // Nine iterations, matching balls. For example, setId "large/" with j = 3 loads
         // "large/ball3.png".
         for (int j = 0; j < 9; j++)
         {
-            this.ballRegions[j] = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this.activity.getAssets(), setId + "ball" + j + ".png");
+            this.balls[j] = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this.activity.getAssets(), setId + "ball" + j + ".png");
         }
 
         layout1 = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), "layout1.png");
@@ -268,7 +268,7 @@ public class ResourceManager
         sign = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), "sign.png");
         luckyStar = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), "luckystar.png");
         bomb = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), "bomb.png", 3, 1);
-        // Nine frames, one per ball colour, matching the nine ballRegions.
+        // Nine frames, one per ball colour, matching the nine balls.
         ballTiled = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), "ball_tiled.png", 9, 1);
         bubbleBreak = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), setId + "bubble_break.png", 2, 1);
         broken = org.andengine.opengl.c.a.a.b.a(ballAtlas, this.activity.getAssets(), "broken.png", 8, 1);

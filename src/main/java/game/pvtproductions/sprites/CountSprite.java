@@ -1,6 +1,6 @@
 package game.pvtproductions.sprites;
 
-import com.vmo.storage.PreferenceStore;
+import com.vmo.prefs.PreferenceStore;
 import game.pvtproductions.dialogs.PowerType;
 import game.pvtproductions.resources.ResourceManager;
 import org.andengine.b.a_2;

@@ -40,8 +40,8 @@ boolean frozen=false;
 
     public Tile(final float pX, final float pY, final float pWidth,
                 final float pHeight, final org.andengine.opengl.c.c.b region,
-                final org.andengine.opengl.d.e vertexBufferObjectManager, int tileVariant, boolean allowEffects) {
-        super(pX, pY, pWidth, pHeight, region, vertexBufferObjectManager);
+                final org.andengine.opengl.d.e vertexBufferManager, int tileVariant, boolean allowEffects) {
+        super(pX, pY, pWidth, pHeight, region, vertexBufferManager);
 
         posX = pX;
         posY = pY;
@@ -148,8 +148,8 @@ public int getKind(){return kind;}
     public void setCount(int val) {
         count = val;
     }
-    public int getValue(){return value;}
-    public int getCount(){return count;}
+    public int getColumn(){return value;}
+    public int getRow(){return count;}
     public void lock(){locked=true;}
     public boolean isLocked(){return locked;}
     public void spawnEffect() {
