@@ -5,18 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PreferenceStore {
-    private static PreferenceStore instance;
     private final SharedPreferences preferences;
 
     private PreferenceStore(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("PreferenceStore", Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceStore getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceStore(context);
-        }
-        return instance;
+    public static PreferenceStore getInstance(Context context) {
+        return new PreferenceStore(context);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

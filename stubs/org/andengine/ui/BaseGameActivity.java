@@ -44,6 +44,15 @@ public class BaseGameActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mEngine != null) {
+            mEngine.stop();
+            mEngine.k().release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         if (mEngine != null) {
             mEngine.stop();

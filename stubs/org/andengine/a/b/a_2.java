@@ -22,7 +22,6 @@ public class a_2 {
     }
 
     public void release() {
-        mPool.unload(mSoundId);
         mReleased = true;
     }
 

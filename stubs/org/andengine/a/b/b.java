@@ -31,6 +31,6 @@ public class b {
                 out.write(buffer, 0, n);
             }
         }
-        return new a_2(soundManager.getSoundPool(), soundManager.getSoundPool().load(file.getPath(), 1));
+        return soundManager.add(new a_2(soundManager.getSoundPool(), soundManager.getSoundPool().load(file.getPath(), 1)));
     }
 }

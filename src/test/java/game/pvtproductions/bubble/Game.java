@@ -1,0 +1,89 @@
+package game.pvtproductions.bubble;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+import game.pvtproductions.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: starts the game in a mode, plays time on the main looper, and touches its view. */
+class Game {
+    final ActivityController<MainActivity> controller;
+    final MainActivity activity;
+
+    Game(int mode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_MODE, mode);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        idle(2.5);
+    }
+
+    Object scene() {
+        return activity.getEngine().i();
+    }
+
+    static void idle(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    /** A touch at camera coordinates, handed to the engine's view as a user's finger would. */
+    void touch(int action, float x, float y) {
+        View view = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 640, y * view.getHeight() / 960, 0);
+        view.dispatchTouchEvent(event);
+        idle(0.05);
+    }
+
+    void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Empties a level board through the scene's own grid, for boards a test lays out itself. */
+    static void clearBoard(GameScene2 scene) {
+        for (Object tile : scene.bubbles) {
+            ((org.andengine.c.Entity) tile).o_();
+        }
+        scene.bubbles.clear();
+        for (int x = 0; x < 9; x++) {
+            java.util.Arrays.fill(scene.colorGrid[x], -1);
+            java.util.Arrays.fill(scene.bubbleGrid[x], null);
+        }
+        java.util.Arrays.fill(scene.colorCounts, 0);
+    }
+
+    /** Lands a ball of a colour in a cell of a level board, as a shot does. */
+    static void land(GameScene2 scene, int color, int column, int row) {
+        scene.placeBall(column * 58 + (row % 2 == 0 ? 59 : 88), row * 58 + 96 + 6, color, column, row, false);
+    }
+
+    android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    void click(int id) {
+        dialog().findViewById(id).performClick();
+        idle(0.1);
+    }
+
+    int stored(String key) {
+        return com.vmo.prefs.PreferenceStore.getInstance(activity).getInt(key, 0);
+    }
+
+    void close() {
+        controller.pause().stop().destroy();
+    }
+}
