@@ -52,6 +52,12 @@ class Game {
     }
 
     /** Empties a level board through the scene's own grid, for boards a test lays out itself. */
+    /** Taps the middle of an entity, wherever it sits on the HUD or the scene. */
+    void tap(org.andengine.c.Entity entity) {
+        float[] corner = entity.e(0, 0);
+        tap(corner[0] + entity.E() / 2, corner[1] + entity.F() / 2);
+    }
+
     static void clearBoard(GameScene2 scene) {
         for (Object tile : scene.bubbles) {
             ((org.andengine.c.Entity) tile).o_();
@@ -77,6 +83,14 @@ class Game {
     void click(int id) {
         dialog().findViewById(id).performClick();
         idle(0.1);
+    }
+
+    String dialogText(int id) {
+        return ((android.widget.TextView) dialog().findViewById(id)).getText().toString();
+    }
+
+    void store(String key, int value) {
+        com.vmo.prefs.PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putInt(key, value);
     }
 
     int stored(String key) {
