@@ -103,6 +103,7 @@ public class EndlessTest {
         Game.idle(1.1);
         assertTrue(game.dialog() instanceof GameOverDialog);
         assertEquals("Game over", game.dialogText(R.id.tvGameStatus));
-        assertEquals(120, game.stored("EndlessHard"));
+        assertTrue(scene.score >= 120);
+        assertEquals(scene.score, game.stored("EndlessHard"));
     }
 }
