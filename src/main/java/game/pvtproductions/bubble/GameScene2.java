@@ -819,12 +819,12 @@ public class GameScene2 extends BaseScene {
                 }
             }
 
-            // Colour 8 cells are locked so they fall; every other cell is marked spawned so it
-            // bursts. All cleared cells get -1 before the floating check.
+            // Colour 8 cells are locked so they fall; every other cell bursts. All are marked
+            // spawned, so the floating check does not queue them a second time, and all cleared
+            // cells get -1 before it.
             for (int i = 0; i < poppingCells.size(); i++) {
-                if (colorGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y] != 8) {
-                    bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].spawned = true;
-                } else {
+                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].spawned = true;
+                if (colorGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y] == 8) {
                     bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].lock();
                 }
 
