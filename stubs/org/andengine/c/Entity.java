@@ -92,14 +92,6 @@ public class Entity implements c_2, org.andengine.c.c.d {
         return true;
     }
 
-    public Entity getParent() {
-        return mParent;
-    }
-
-    public List<Entity> getChildren() {
-        return mChildren;
-    }
-
     public void c(boolean visible) {
         mVisible = visible;
     }

@@ -32,10 +32,6 @@ public class a_2 extends f {
         a(firstTile);
     }
 
-    public boolean isAnimationRunning() {
-        return mAnimating;
-    }
-
     @Override
     protected void a(float secondsElapsed) {
         super.a(secondsElapsed);

@@ -6,18 +6,11 @@ import org.andengine.opengl.c.c.b;
 
 /** Sprite: an entity drawn from a texture region. */
 public class e extends Entity {
-    private final b mRegion;
-
     public e(float x, float y, float width, float height, b region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, width, height);
-        mRegion = region;
     }
 
     public e(float x, float y, b region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         this(x, y, region.b(), region.c(), region, vertexBufferObjectManager);
-    }
-
-    public b getTextureRegion() {
-        return mRegion;
     }
 }

@@ -3,22 +3,16 @@ package org.andengine.opengl.c.a.a;
 
 import org.andengine.opengl.c.TextureManager;
 
-/** Texture atlas; loading and unloading are bookkeeping without a renderer. */
+/** Texture atlas; without a renderer there is nothing to load. */
 public class a_2 {
-    private boolean mLoaded;
-
     public a_2(TextureManager textureManager, int width, int height) {
     }
 
+    /** Loads the atlas; nothing to do without a renderer. */
     public void f() {
-        mLoaded = true;
     }
 
+    /** Unloads the atlas. */
     public void j() {
-        mLoaded = false;
-    }
-
-    public boolean isLoaded() {
-        return mLoaded;
     }
 }
