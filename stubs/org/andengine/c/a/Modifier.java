@@ -17,6 +17,14 @@ public class Modifier implements g {
         mDuration = duration;
     }
 
+    static Modifier[] all(g[] modifiers) {
+        Modifier[] all = new Modifier[modifiers.length];
+        for (int i = 0; i < modifiers.length; i++) {
+            all[i] = (Modifier) modifiers[i];
+        }
+        return all;
+    }
+
     public boolean isDone() {
         return mDone;
     }

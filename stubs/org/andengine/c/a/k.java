@@ -9,10 +9,7 @@ public class k extends Modifier {
 
     public k(g... modifiers) {
         super(0);
-        mModifiers = new Modifier[modifiers.length];
-        for (int i = 0; i < modifiers.length; i++) {
-            mModifiers[i] = (Modifier) modifiers[i];
-        }
+        mModifiers = all(modifiers);
     }
 
     @Override

@@ -10,10 +10,7 @@ public class n extends Modifier {
 
     public n(g... modifiers) {
         super(0);
-        mModifiers = new Modifier[modifiers.length];
-        for (int i = 0; i < modifiers.length; i++) {
-            mModifiers[i] = (Modifier) modifiers[i];
-        }
+        mModifiers = all(modifiers);
     }
 
     @Override
