@@ -66,8 +66,10 @@ public class EndlessTest {
         scene.score = 1995;
         scene.matchedCells = new java.util.ArrayList<Point>();
         scene.matchedCells.add(new Point(0, 0));
+        Tile tile = scene.bubbleGrid[0][0];
+        int gained = tile.getKind() * 10 + (tile.moving ? 200 : 0);
         scene.explodeAndScore(0, 0, false);
-        assertEquals(2005, scene.score);
+        assertEquals(1995 + gained, scene.score);
         assertEquals(4, scene.level);
         assertEquals("Level: 2", scene.levelText.getText().toString());
         scene.matchedCells.add(new Point(1, 0));
@@ -88,6 +90,20 @@ public class EndlessTest {
         assertTrue(scene.birdSprite.p() < 960);
         Game.idle(7);
         assertEquals(4, scene.level);
+    }
+
+    @Test
+    public void aShotThatHitsTheBirdBurstsItsBallAndGainsNoLevel() {
+        game = new Game(3);
+        GameScene scene = (GameScene) game.scene();
+        scene.fireBird(3);
+        scene.birdSprite.launch(0, 0);
+        scene.birdSprite.b(256, 520);
+        game.tap(318, 300);
+        Game.idle(0.5);
+        assertFalse(scene.birdBall.isVisible());
+        Game.idle(3);
+        assertEquals(3, scene.level);
     }
 
     @Test

@@ -142,4 +142,20 @@ public class LevelTest {
         assertEquals(2, next.difficulty);
         assertEquals(score, next.score);
     }
+
+    @Test
+    public void clearingTheLastLevelAddsTheBonusAndShowsTheResult() {
+        game = new Game(2);
+        GameScene2 scene = (GameScene2) game.scene();
+        scene.level = 39;
+        Game.clearBoard(scene);
+        Game.land(scene, 4, 0, 0);
+        Game.land(scene, 4, 1, 0);
+        Game.land(scene, 4, 2, 0);
+        Game.idle(0.1);
+        assertTrue(game.dialog() instanceof GameOverDialog);
+        assertEquals("Victory ^_^", game.dialogText(R.id.tvGameStatus));
+        assertEquals(3 * 30 + 3000, scene.score);
+        assertEquals(scene.score, game.stored("StompedHard"));
+    }
 }
