@@ -5,13 +5,6 @@ package org.andengine.e.d;
 public class a {
     public static final a a = new a(1, 1, 1);
 
-    private final float mRed;
-    private final float mGreen;
-    private final float mBlue;
-
     public a(float red, float green, float blue) {
-        mRed = red;
-        mGreen = green;
-        mBlue = blue;
     }
 }

@@ -4,11 +4,9 @@ package org.andengine.opengl.a;
 /** Font from a TrueType asset at a size. */
 public class a_2 implements e {
     private final float mSize;
-    private final int mColor;
 
     public a_2(float size, int color) {
         mSize = size;
-        mColor = color;
     }
 
     @Override
