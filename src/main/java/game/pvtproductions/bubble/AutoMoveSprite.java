@@ -65,7 +65,7 @@ class AutoMoveSprite extends BounceBall {
 								6F + screen.bottomBar.p()
 										+ screen.bottomBar.F(), getLayer(), j,
 								0, flagged);
-					else if (o() < screen.bubbleGrid[j][0].o() && j > 1)
+					else if (o() < screen.bubbleGrid[j][0].o() && j > 0)
 						screen.placeBall(
 								59 + (j - 1) * 58,
 								6F + screen.bottomBar.p()

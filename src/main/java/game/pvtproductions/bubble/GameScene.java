@@ -154,7 +154,7 @@ public class GameScene extends BaseScene {
 				if (colors[col][(row - 2)] != -1)
 					matchedCells.add(new Point(col, row - 2));
 		}
-		if (row < 20) {
+		if (row < 19) {
 			if (row % 2 != 0) {
 				if (colors[col][(row + 1)] != -1)
 					matchedCells.add(new Point(col, row + 1));
@@ -556,8 +556,7 @@ public class GameScene extends BaseScene {
 
 	// Recursively collects the neighbouring cells that hold the given color into group.
 	private void collectSameColor(int col, int row, int color) {
-		// visited is only a guard along the current recursion path; the cell is removed again on
-		// the way out. group collects every reached cell once.
+		// visited keeps each cell to one visit, and group collects every reached cell once.
 		if ((col > 8) || (col < 0) || visited.contains(new Point(col, row)))
 			return;
 		Point location = new Point(col, row);
@@ -627,8 +626,7 @@ public class GameScene extends BaseScene {
 				}
 			}
 		if (hexLayout) {
-			// Upward moves require row - 1 > 0, so row 0 is never entered upward from row 1.
-			if (row - 1 > 0) {
+			if (row - 1 >= 0) {
 				if ((row - 1) % 2 == 0) {
 					if (colors[col][(row - 1)] == color) {
 						collectSameColor(col, row - 1, color);
@@ -653,7 +651,7 @@ public class GameScene extends BaseScene {
 					}
 				}
 			}
-		} else if (row - 1 > 0) {
+		} else if (row - 1 >= 0) {
 			if ((row - 1) % 2 == 0) {
 				if (col == 0) {
 					if (colors[col][(row - 1)] == color) {
@@ -680,7 +678,6 @@ public class GameScene extends BaseScene {
 				}
 			}
 		}
-		visited.remove(location);
 	}
 
 	// Flags every bubble reachable from (col, row); unflagged bubbles are dropped afterwards.

@@ -393,15 +393,20 @@ public class GameScene2 extends BaseScene {
         b(shotBall);
 
         // The preview ball moves into the shooter, and a new preview colour is drawn under the
-        // same rule: colours 0 to 7 only, and only if present on the board.
+        // same rule: colours 0 to 7 only, and only if present on the board. With only colour 8
+        // left, the first draw stands.
         shooterColor = nextBall.f();
         shooter.a(shooterColor);
         shooter.c(false);
 
         Random ran = new Random();
         int nextColor = ran.nextInt(colorCounts.length - 1);
+        int left = 0;
+        for (int i = 0; i < colorCounts.length - 1; i++) {
+            left += colorCounts[i];
+        }
 
-        while (colorCounts[nextColor] <= 0) {
+        while (left > 0 && colorCounts[nextColor] <= 0) {
             nextColor = ran.nextInt(colorCounts.length - 1);
         }
 
@@ -468,9 +473,7 @@ public class GameScene2 extends BaseScene {
 
     /**
      * This recursively gathers every cell of searchType connected to (x, y) into floodMatches.
-     * Cells on the current path are held in floodVisited and removed again when their branch
-     * returns. Because of that, a cell can be reached more than once, and floodMatches guards
-     * against duplicates.
+     * floodVisited keeps each cell to one visit.
      */
     private void collectColorGroup(int x, int y, int searchType) {
         if (x <= 8 && x >= 0) {
@@ -562,8 +565,6 @@ public class GameScene2 extends BaseScene {
                         }
                     }
                 }
-
-                floodVisited.remove(me);
             }
         }
     }
@@ -786,8 +787,7 @@ public class GameScene2 extends BaseScene {
                 }
             }
 
-            // y is always under 20 here, so this check alone does not keep y + 1 inside the grid.
-            if (y < 20) {
+            if (y < 19) {
                 if (y % 2 == 0) {
                     if (x == 0) {
                         if (colorGrid[x][y + 1] != -1) {
@@ -1308,14 +1308,20 @@ public class GameScene2 extends BaseScene {
 
                         Random ran = new Random();
                         int index = ran.nextInt(bubbles.size());
-                        // The loop only ends once a suitable bubble is found. If every bubble is
-                        // colour 8 or moving, it never ends.
-                        while (((Tile) bubbles.get(index)).variant == 8
-                                || ((Tile) bubbles.get(index)).moving) {
+                        boolean suitable = false;
+                        for (Object tile : bubbles) {
+                            if (((Tile) tile).variant != 8 && !((Tile) tile).moving) {
+                                suitable = true;
+                            }
+                        }
+                        // The loop ends once a suitable bubble is found. If every bubble is
+                        // colour 8 or moving, none is drawn and nothing shakes.
+                        while (suitable && (((Tile) bubbles.get(index)).variant == 8
+                                || ((Tile) bubbles.get(index)).moving)) {
                             index = ran.nextInt(bubbles.size());
                         }
 
-                        if (!((Tile) bubbles.get(index)).isBomb) {
+                        if (suitable && !((Tile) bubbles.get(index)).isBomb) {
                             ((Tile) bubbles.get(index)).shake();
                         }
                     } else if (shotCounter == 9) {

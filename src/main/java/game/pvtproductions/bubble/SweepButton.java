@@ -59,9 +59,9 @@ class SweepButton extends CountSprite {
 		e(0.5F);
 		screen.canAim = false;
 		screen.removeColorButton.setCount(-1 + screen.removeColorButton.getCount());
-		// Steps pendingShots colour by colour until one colour has cells to clear. It never ends
-		// if no colour matches.
-		for (; !markMatches(); screen.pendingShots = 1 + screen.pendingShots)
+		// Steps pendingShots colour by colour, coming round after colour 8, until one colour has
+		// cells to clear.
+		for (; !markMatches(); screen.pendingShots = (1 + screen.pendingShots) % screen.colorCounts.length)
 			;
 		screen.floodConnected.clear();
 		screen.dropFloatingBubbles();
@@ -83,7 +83,7 @@ class SweepButton extends CountSprite {
 		}
 		screen.checkWin(screen.bubbles.size());
 		// The colour is advanced past the one just cleared.
-		screen.pendingShots = 1 + screen.pendingShots;
+		screen.pendingShots = (1 + screen.pendingShots) % screen.colorCounts.length;
 		scheduleReset(screen.resources.engine);
 	}
 }

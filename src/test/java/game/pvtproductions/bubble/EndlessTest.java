@@ -122,4 +122,27 @@ public class EndlessTest {
         assertTrue(scene.score >= 120);
         assertEquals(scene.score, game.stored("EndlessHard"));
     }
+
+    @Test
+    public void theGridsTopAndLastRowsTakePartLikeTheRest() {
+        game = new Game(3);
+        GameScene scene = (GameScene) game.scene();
+        Game.clearBoard(scene);
+        scene.placeBall(59, 6, 1, 0, 0, false);
+        scene.placeBall(117, 6, 1, 1, 0, false);
+        scene.placeBall(88, 64, 1, 0, 1, false);
+        assertEquals(0, scene.bubbles.size());
+        scene.placeBall(320, 19 * 58, 2, 4, 19, true);
+        assertEquals(-1, scene.colors[4][19]);
+    }
+
+    @Test
+    public void aLargeClusterOfOneColourPopsAtOnce() throws Throwable {
+        game = new Game(3);
+        GameScene scene = (GameScene) game.scene();
+        Game.clearBoard(scene);
+        Game.fill(scene, scene.colors, scene.bubbleGrid, scene.bubbles, 2, 5);
+        Game.finishes(() -> scene.placeBall(59, 5 * 58 + 6, 2, 0, 5, false));
+        assertEquals(0, scene.bubbles.size());
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import java.time.Duration;
 
 import game.pvtproductions.activities.MainActivity;
+import game.pvtproductions.sprites.Tile;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,11 +40,40 @@ class Game {
 
     /** A touch at camera coordinates, handed to the engine's view as a user's finger would. */
     void touch(int action, float x, float y) {
+        send(action, x, y);
+        idle(0.05);
+    }
+
+    /** Hands a touch to the engine, which acts on it at its next frame. */
+    void send(int action, float x, float y) {
         View view = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 640, y * view.getHeight() / 960, 0);
         view.dispatchTouchEvent(event);
-        idle(0.05);
+    }
+
+    /** Plays one engine frame on a thread of its own, as the engine's update thread does. */
+    void frame() throws Throwable {
+        finishes(() -> activity.getEngine().onFrame(0.02f));
+    }
+
+    /** Runs a step of the game on another thread and fails if it has not ended within 20 s. */
+    static void finishes(Runnable step) throws Throwable {
+        Throwable[] thrown = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                step.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        thread.join(20000);
+        org.junit.Assert.assertFalse("the step never ended", thread.isAlive());
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
     }
 
     void tap(float x, float y) {
@@ -51,13 +81,13 @@ class Game {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
-    /** Empties a level board through the scene's own grid, for boards a test lays out itself. */
     /** Taps the middle of an entity, wherever it sits on the HUD or the scene. */
     void tap(org.andengine.c.Entity entity) {
         float[] corner = entity.e(0, 0);
         tap(corner[0] + entity.E() / 2, corner[1] + entity.F() / 2);
     }
 
+    /** Empties a level board through the scene's own grid, for boards a test lays out itself. */
     static void clearBoard(GameScene2 scene) {
         for (Object tile : scene.bubbles) {
             ((org.andengine.c.Entity) tile).o_();
@@ -73,6 +103,34 @@ class Game {
     /** Lands a ball of a colour in a cell of a level board, as a shot does. */
     static void land(GameScene2 scene, int color, int column, int row) {
         scene.placeBall(column * 58 + (row % 2 == 0 ? 59 : 88), row * 58 + 96 + 6, color, column, row, false);
+    }
+
+    /** Empties an endless board the same way. */
+    static void clearBoard(GameScene scene) {
+        for (Object tile : scene.bubbles) {
+            ((org.andengine.c.Entity) tile).o_();
+        }
+        scene.bubbles.clear();
+        for (int x = 0; x < 9; x++) {
+            java.util.Arrays.fill(scene.colors[x], -1);
+            java.util.Arrays.fill(scene.bubbleGrid[x], null);
+        }
+        java.util.Arrays.fill(scene.colorCounts, 0);
+    }
+
+    /** Lays whole rows of one colour with no matching, as rows added over a long game can. */
+    static void fill(BaseScene scene, int[][] colors, Tile[][] grid, java.util.List bubbles, int color, int rows) {
+        game.pvtproductions.resources.ResourceManager resources = game.pvtproductions.resources.ResourceManager.getInstance();
+        for (int y = 0; y < rows; y++) {
+            for (int x = 0; x < 9; x++) {
+                grid[x][y] = new Tile(x * 58 + 59, y * 58 + 96, 58, 64, resources.balls[color],
+                        resources.vertexBufferManager, color, false);
+                grid[x][y].variant = color;
+                scene.b(grid[x][y]);
+                bubbles.add(grid[x][y]);
+                colors[x][y] = color;
+            }
+        }
     }
 
     android.app.Dialog dialog() {

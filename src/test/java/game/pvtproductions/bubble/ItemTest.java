@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import game.pvtproductions.dialogs.ItemPauseDialog;
 import game.pvtproductions.dialogs.RemoveItemDialog;
 import game.pvtproductions.foxandhen.R;
@@ -133,5 +135,24 @@ public class ItemTest {
             Game.idle(4);
             assertEquals(stored == 8 ? 25 : 27, game.stored("btMoomNumber") + game.stored("btIceNumber") + game.stored("btRemoveColorNumber"));
         }
+    }
+
+    @Test
+    public void theSweepComesRoundToTheColoursBelowItsLast() throws Throwable {
+        game = new Game(0);
+        game.store("btRemoveColorNumber", 1);
+        game.close();
+        game = new Game(0);
+        GameScene2 scene = (GameScene2) game.scene();
+        Game.clearBoard(scene);
+        Game.land(scene, 1, 0, 0);
+        Game.land(scene, 3, 4, 0);
+        scene.pendingShots = 4;
+        float[] corner = scene.removeColorButton.e(0, 0);
+        game.touch(MotionEvent.ACTION_DOWN, corner[0] + 20, corner[1] + 20);
+        game.send(MotionEvent.ACTION_UP, corner[0] + 20, corner[1] + 20);
+        game.frame();
+        assertEquals(-1, scene.colorGrid[0][0]);
+        assertEquals(3, scene.colorGrid[4][0]);
     }
 }

@@ -158,4 +158,47 @@ public class LevelTest {
         assertEquals(3 * 30 + 3000, scene.score);
         assertEquals(scene.score, game.stored("StompedHard"));
     }
+
+    @Test
+    public void aBallAtTheTopBarBesideATakenCellTakesTheNearerSide() {
+        game = new Game(0);
+        GameScene2 scene = (GameScene2) game.scene();
+        Game.clearBoard(scene);
+        Game.land(scene, 8, 8, 0);
+        Game.land(scene, 3, 1, 0);
+        AutoMoveSprite ball = new AutoMoveSprite(scene, 100, 90, 58, 64, scene.resources.balls[5],
+                scene.resources.vertexBufferManager, 129, -1000, false);
+        ball.setLayer(5);
+        scene.b(ball);
+        Game.idle(0.1);
+        assertEquals(5, scene.colorGrid[0][0]);
+        assertEquals(-1, scene.colorGrid[2][0]);
+    }
+
+    @Test
+    public void aLargeClusterOfOneColourPopsAtOnce() throws Throwable {
+        game = new Game(0);
+        GameScene2 scene = (GameScene2) game.scene();
+        Game.clearBoard(scene);
+        Game.fill(scene, scene.colorGrid, scene.bubbleGrid, scene.bubbles, 2, 4);
+        Game.finishes(() -> Game.land(scene, 2, 0, 4));
+        assertEquals(0, scene.bubbles.size());
+    }
+
+    @Test
+    public void withOnlyColourEightLeftTheGameGoesOn() throws Throwable {
+        game = new Game(0);
+        GameScene2 scene = (GameScene2) game.scene();
+        Game.clearBoard(scene);
+        for (int column = 0; column < 8; column += 2) {
+            Game.land(scene, 8, column, 0);
+        }
+        Game.finishes(() -> Game.land(scene, 8, 8, 0));
+        assertEquals(5, scene.shotCounter);
+        game.touch(MotionEvent.ACTION_DOWN, 318, 300);
+        game.send(MotionEvent.ACTION_UP, 318, 300);
+        game.frame();
+        Game.idle(2);
+        assertEquals(6, scene.shotCounter);
+    }
 }
