@@ -68,11 +68,11 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 		saveHighScore(gameLevel, score);
 		// The context must be a MainActivity; any other context throws ClassCastException here.
 		MainActivity a = (MainActivity) context;
-		a.runOnUiThread(new ShowSettingsDialog(this, context, resultText, score,
+		a.runOnUiThread(new ShowResultDialog(this, context, resultText, score,
 				highScore, isShowHome, isShowRestartBtn, isShowSettingBtn));
 	}
 
-	public String getString3(int value) {
+	public String getString(int value) {
 		if (activity == null) {
 			return "";
 		}
@@ -195,15 +195,15 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 		return PreferenceStore.getInstance(activity).getInt(highScore, 0);
 	}
 
-	protected void showLoseDialog(Context context) {
+	protected void showPauseDialog(Context context) {
 		MainActivity a = (MainActivity) context;
-		a.runOnUiThread(new ShowRestartDialog(this, context));
+		a.runOnUiThread(new ShowPauseDialog(this, context));
 	}
 
-	protected void showWarning(Context context, int difficulty,
-			boolean loseWin) {
+	protected void showWinDialog(Context context, int score,
+			boolean won) {
 		MainActivity a = (MainActivity) context;
-		a.runOnUiThread(new ShowLevelDialog(this, context, difficulty, loseWin));
+		a.runOnUiThread(new ShowWinDialog(this, context, score, won));
 	}
 
 	protected void showMessage(Context context, String message) {
@@ -211,9 +211,9 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 		a.runOnUiThread(new ShowMessageDialog(this, context, message));
 	}
 
-	protected void showToast(Context context, String name) {
+	protected void showRemoveItemDialog(Context context, String message) {
 		MainActivity a = (MainActivity) context;
-		a.runOnUiThread(new ShowNamedDialog(this, context, name));
+		a.runOnUiThread(new ShowRemoveItemDialog(this, context, message));
 	}
 
 	/**

@@ -23,7 +23,7 @@ class BoardTouchArea extends org.andengine.c.e.e {
 		screen.canAim = false;
 		if (event.f()) {
 			screen.d(true);
-			screen.showLoseDialog(screen.resources.activity);
+			screen.showPauseDialog(screen.resources.activity);
 		}
 		return super.a(event, touchX, touchY);
 	}

@@ -1188,7 +1188,7 @@ public class GameScene extends BaseScene {
 		this.scene.a((org.andengine.c.c.d) pauseButton);
 		this.scene.b(pauseButton);
 
-		String lvlText = getString3(R.string.level) + String.valueOf(level - 2);
+		String lvlText = getString(R.string.level) + String.valueOf(level - 2);
 		this.levelText = new b_2(0.0F, 0.0F, this.resources.font,
 				lvlText, 20, new org.andengine.c.f.c(
 						org.andengine.e.b_2.CENTER),
@@ -1231,7 +1231,7 @@ public class GameScene extends BaseScene {
 
 
 	@Override
-	public void onContinueClicked2(final Dialog dlg) {
+	public void onItemContinueClicked(final Dialog dlg) {
 		dlg.dismiss();
 
 		d(false);

@@ -1489,7 +1489,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public void onContinueClicked2(Dialog dialog) {
+    public void onItemContinueClicked(Dialog dialog) {
         dialog.dismiss();
     }
 

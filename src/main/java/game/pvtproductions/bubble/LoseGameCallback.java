@@ -13,7 +13,7 @@ class LoseGameCallback implements org.andengine.b.b.c.a {
         // The result dialog opens one second after the loss. The level is the start level, not the
         // current level, and the bubbles played before this point.
         owner.owner.showResultDialog(owner.owner.initialLevel,
-                owner.owner.getString3(game.pvtproductions.foxandhen.R.string.loseGame),
+                owner.owner.getString(game.pvtproductions.foxandhen.R.string.loseGame),
                 owner.owner.score,
                 owner.owner.getHighScore(owner.owner.initialLevel), true, false,
                 true);

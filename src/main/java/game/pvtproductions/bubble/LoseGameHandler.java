@@ -40,7 +40,7 @@ class LoseGameHandler implements
 		screen.playSound(SoundEffect.OVERGAME.getId(), true,
 				false);
 		screen.showResultDialog(screen.startLevel,
-				screen.getString3(R.string.loseGame), screen.score,
+				screen.getString(R.string.loseGame), screen.score,
 				screen.getHighScore(screen.startLevel), true, false, false);
 		screen.playSound(SoundEffect.WARNING.getId(), false,
 				false);

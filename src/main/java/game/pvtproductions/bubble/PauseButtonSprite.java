@@ -20,7 +20,7 @@ class PauseButtonSprite extends org.andengine.c.e.e {
         // dialog
         if (pSceneTouchEvent.f()) {
             owner.d(true);
-            owner.showLoseDialog(owner.resources.activity);
+            owner.showPauseDialog(owner.resources.activity);
         }
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }

@@ -84,7 +84,7 @@ class RemoveColorItemButton extends game.pvtproductions.sprites.CountSprite {
                         + String.valueOf(owner.level - 2));
             } else {
                 owner.d(true);
-                owner.showToast(owner.resources.activity,
+                owner.showRemoveItemDialog(owner.resources.activity,
                         owner.resources.activity
                                 .getResources()
                                 .getString(game.pvtproductions.foxandhen.R.string.item_notusing));

@@ -24,7 +24,7 @@ class VictoryCheck implements Runnable {
 		if (screen.level < screen.fallDelay) {
 			screen.playSound(SoundEffect.WARNING.getId(),
 					false, false);
-			screen.showWarning(screen.resources.activity, screen.score, false);
+			screen.showWinDialog(screen.resources.activity, screen.score, false);
 		} else {
 			// The victory bonus grows with difficulty: difficulty 2 adds 3000.
 			screen.score += (screen.difficulty + 1) * 1000;

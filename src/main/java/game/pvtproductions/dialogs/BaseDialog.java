@@ -27,14 +27,14 @@ public abstract class BaseDialog extends Dialog {
 
         this.context = context;
 
-        CustomTextView.setDefaultFont(getString2(R.string.appFont));
+        CustomTextView.setDefaultFont(getString(R.string.appFont));
     }
 
     /**
      * Returns an empty string when no context was given instead of throwing, so callers may
      * concatenate the result safely.
      */
-    protected String getString2(int resId) {
+    protected String getString(int resId) {
         return (null == context) ? "" : context.getResources().getString(resId);
     }
 }

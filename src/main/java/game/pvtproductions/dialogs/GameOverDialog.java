@@ -65,10 +65,10 @@ public class GameOverDialog extends BaseDialog implements DialogInterface.OnCanc
         scoreView = (TextView) findViewById(R.id.tvYourScore);
         // The label resource is concatenated directly with the number, so any spacing must be part
         // of the string resource.
-        scoreView.setText(getString2(R.string.your_score) + score);
+        scoreView.setText(getString(R.string.your_score) + score);
 
         highScoreView = (TextView) findViewById(R.id.tvHighScore);
-        highScoreView.setText(getString2(R.string.high_score) + highScore);
+        highScoreView.setText(getString(R.string.high_score) + highScore);
 
     }
 	
@@ -101,7 +101,7 @@ public class GameOverDialog extends BaseDialog implements DialogInterface.OnCanc
         if (null != scoreView) {
             this.score = score;
 
-            scoreView.setText(getString2(R.string.your_score) + score);
+            scoreView.setText(getString(R.string.your_score) + score);
         }
 
     }
@@ -111,7 +111,7 @@ public class GameOverDialog extends BaseDialog implements DialogInterface.OnCanc
         if(null != highScoreView) {
             this.highScore = highScore;
 
-            highScoreView.setText(getString2(R.string.high_score) + highScore);
+            highScoreView.setText(getString(R.string.high_score) + highScore);
         }
 
     }

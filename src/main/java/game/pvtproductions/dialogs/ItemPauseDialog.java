@@ -53,7 +53,7 @@ public ItemPauseDialog (Context context, String itemText) {
 		
 		case R.id.btnItemContinue:
 			if(null != listener){
-	            listener.onContinueClicked2(this);
+	            listener.onItemContinueClicked(this);
 	        }
 			break;
 		}

@@ -6,5 +6,5 @@ import android.app.Dialog;
  * Single callback for the Continue button of ItemPauseDialog.
  */
 public interface ItemPauseListener {
-	void onContinueClicked2(Dialog dialog);	
+	void onItemContinueClicked(Dialog dialog);	
 }

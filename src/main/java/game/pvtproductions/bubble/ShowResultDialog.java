@@ -2,7 +2,7 @@ package game.pvtproductions.bubble;
 
 import android.content.Context;
 
-class ShowSettingsDialog implements Runnable {
+class ShowResultDialog implements Runnable {
 
     final BaseScene owner;
 
@@ -20,7 +20,7 @@ class ShowSettingsDialog implements Runnable {
 
     private final boolean retryEnabled;
 
-    ShowSettingsDialog(BaseScene owner, Context context, String message,
+    ShowResultDialog(BaseScene owner, Context context, String message,
             int score, int highScore, boolean gameOver, boolean nextEnabled,
             boolean retryEnabled) {
         this.owner = owner;

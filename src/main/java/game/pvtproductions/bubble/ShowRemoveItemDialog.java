@@ -2,7 +2,7 @@ package game.pvtproductions.bubble;
 
 import android.content.Context;
 
-class ShowNamedDialog implements Runnable {
+class ShowRemoveItemDialog implements Runnable {
 
     final BaseScene owner;
 
@@ -10,7 +10,7 @@ class ShowNamedDialog implements Runnable {
 
     private final String message;
 
-    ShowNamedDialog(BaseScene owner, Context context, String message) {
+    ShowRemoveItemDialog(BaseScene owner, Context context, String message) {
         this.owner = owner;
         this.context = context;
         this.message = message;

@@ -2,31 +2,31 @@ package game.pvtproductions.bubble;
 
 import android.content.Context;
 
-class ShowLevelDialog implements Runnable {
+class ShowWinDialog implements Runnable {
 
     final BaseScene owner;
 
     private final Context context;
 
-    private final int level;
+    private final int score;
 
-    private final boolean enabled;
+    private final boolean won;
 
-    ShowLevelDialog(BaseScene owner, Context context, int level,
-            boolean enabled) {
+    ShowWinDialog(BaseScene owner, Context context, int score,
+            boolean won) {
         this.owner = owner;
         this.context = context;
-        this.level = level;
-        this.enabled = enabled;
+        this.score = score;
+        this.won = won;
     }
 
     @Override
     public void run() {
-        // The level and the enabled flag are taken only when the dialog is first created. A reused
+        // The score and the won flag are taken only when the dialog is first created. A reused
         // dialog keeps its first values.
         if (owner.winDialog == null) {
             owner.winDialog = new game.pvtproductions.dialogs.WinDialog(
-                    context, level, enabled);
+                    context, score, won);
             owner.winDialog.getWindow().getAttributes().windowAnimations = game.pvtproductions.foxandhen.R.style.DialogRestartAnimation;
             owner.winDialog.setListener(owner);
         }

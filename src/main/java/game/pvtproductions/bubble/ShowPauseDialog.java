@@ -2,13 +2,13 @@ package game.pvtproductions.bubble;
 
 import android.content.Context;
 
-class ShowRestartDialog implements Runnable {
+class ShowPauseDialog implements Runnable {
 
     final BaseScene owner;
 
     private final Context context;
 
-    ShowRestartDialog(BaseScene owner, Context context) {
+    ShowPauseDialog(BaseScene owner, Context context) {
         this.owner = owner;
         this.context = context;
     }
