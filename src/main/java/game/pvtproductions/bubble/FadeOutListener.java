@@ -6,9 +6,9 @@ package game.pvtproductions.bubble;
  */
 class FadeOutListener implements org.andengine.b.b.c.a {
 	private final org.andengine.c.e.e entity;
-	final BombButton button;
+	final IceButton button;
 
-	FadeOutListener(BombButton button, org.andengine.c.e.e entity) {
+	FadeOutListener(IceButton button, org.andengine.c.e.e entity) {
 		this.button = button;
 		this.entity = entity;
 	}

@@ -917,7 +917,7 @@ public class GameScene extends BaseScene {
 	}
 
 	private void createPowerupButtons() {
-		this.bombButton = new MoomItemButton(this,
+		this.bombButton = new BombItemButton(this,
 				this.resources.screenWidth - 72, 32.0F
 						+ this.topBar.F(), 72.0F, 72.0F,
 				this.resources.itemBomb, this.resources.vertexBufferManager,

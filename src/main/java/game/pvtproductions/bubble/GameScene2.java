@@ -440,7 +440,7 @@ public class GameScene2 extends BaseScene {
     }
 
     private void showPowerEffect(int type, float startX, float startY) {
-        ExplodingSprite explode = new BoosterButton(this,
+        ExplodingSprite explode = new BoosterSprite(this,
                 startX,
                 startY,
                 72, 72,
@@ -992,7 +992,7 @@ public class GameScene2 extends BaseScene {
     CountSprite removeColorButton;
 
     private void createPowerButtons() {
-        bombButton = new ExtraLifeButton(this, resources.screenWidth - 72,
+        bombButton = new BombButton(this, resources.screenWidth - 72,
                 32 + bottomBar.F(),
                 72,
                 72,
@@ -1002,7 +1002,7 @@ public class GameScene2 extends BaseScene {
 
         scene.b(bombButton);
 
-        iceButton = new BombButton(this, bombButton.o(),
+        iceButton = new IceButton(this, bombButton.o(),
                 bombButton.p() + 140,
                 72,
                 72,
@@ -1094,7 +1094,7 @@ public class GameScene2 extends BaseScene {
         scoreText.b(scorePanel.o() + ((scorePanel.E() / 2) - (scoreText.E() / 2)),
                 scorePanel.p() + (((scorePanel.F() * 2) / 3) - (scoreText.F() / 3)));
 
-        BoardTouchArea pauseButton = new BoardTouchArea(
+        PauseButton pauseButton = new PauseButton(
                 this,
                 -5,
                 90 + bottomBar.F(),

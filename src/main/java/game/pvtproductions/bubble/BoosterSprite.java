@@ -7,12 +7,12 @@ import game.pvtproductions.sprites.ExplodingSprite;
 /**
  * Booster pickup; type 0 bombs, 1 ice, anything else remove-colour.
  */
-class BoosterButton extends ExplodingSprite {
+class BoosterSprite extends ExplodingSprite {
 
 	final GameScene2 screen;
 	private final int boosterType;
 
-	BoosterButton(GameScene2 scene, float x, float y,
+	BoosterSprite(GameScene2 scene, float x, float y,
 			float width, float height, org.andengine.opengl.c.c.b region,
 			org.andengine.opengl.d.e vertexBufferManager, int type) {
 		super(x, y, width, height, region, vertexBufferManager);

@@ -2,11 +2,11 @@ package game.pvtproductions.bubble;
 
 import org.andengine.input.a.a_2;
 
-class BoardTouchArea extends org.andengine.c.e.e {
+class PauseButton extends org.andengine.c.e.e {
 
 	final GameScene2 screen;
 
-	BoardTouchArea(GameScene2 scene, float x, float y, float width,
+	PauseButton(GameScene2 scene, float x, float y, float width,
 			float height, org.andengine.opengl.c.c.b region,
 			org.andengine.opengl.d.e vertexBufferManager) {
 		super(x, y, width, height, region, vertexBufferManager);

@@ -1,10 +1,10 @@
 package game.pvtproductions.bubble;
 
-class MoomItemButton extends game.pvtproductions.sprites.CountSprite {
+class BombItemButton extends game.pvtproductions.sprites.CountSprite {
 
     final GameScene owner;
 
-    MoomItemButton(GameScene owner, float pX, float pY, float pWidth,
+    BombItemButton(GameScene owner, float pX, float pY, float pWidth,
             float pHeight, org.andengine.opengl.c.c.b r, org.andengine.opengl.d.e vb,
             game.pvtproductions.dialogs.PowerType powerType) {
         super(pX, pY, pWidth, pHeight, r, vb, powerType);
