@@ -174,8 +174,8 @@ public class GameScene2 extends BaseScene {
                                 map[counter],
                                 true);
                         bubbleGrid[x][y].variant = map[counter];
-                        bubbleGrid[x][y].setValue(x);
-                        bubbleGrid[x][y].setCount(y);
+                        bubbleGrid[x][y].setColumn(x);
+                        bubbleGrid[x][y].setRow(y);
                         b(bubbleGrid[x][y]);
                         bubbles.add(bubbleGrid[x][y]);
                         colorGrid[x][y] = map[counter];
@@ -1210,8 +1210,8 @@ public class GameScene2 extends BaseScene {
                         color,
                         false);
                 bubbleGrid[holderX][holderY].variant = color;
-                bubbleGrid[holderX][holderY].setValue(holderX);
-                bubbleGrid[holderX][holderY].setCount(holderY);
+                bubbleGrid[holderX][holderY].setColumn(holderX);
+                bubbleGrid[holderX][holderY].setRow(holderY);
                 b(bubbleGrid[holderX][holderY]);
 
                 colorGrid[holderX][holderY] = color;

@@ -22,7 +22,7 @@ public class BounceBall extends org.andengine.c.e.e {
 	float speedScale=1;
 
 	ResourceManager resources = ResourceManager.getInstance();
-	org.andengine.opengl.d.e texture;
+	org.andengine.opengl.d.e vertexBufferManager;
     org.andengine.b.b.a.a velocityModifier = new org.andengine.b.b.a.a(this);
 
 	public BounceBall(float pX, float pY, float pWidth, float pHeight,
@@ -34,7 +34,7 @@ public class BounceBall extends org.andengine.c.e.e {
 		// The origin is offset by 32 on both axes from the given position.
 		originX = pX + 32;
 		originY = pY + 32;
-		texture=pVertexBufferObjectManager;
+		vertexBufferManager=pVertexBufferObjectManager;
 		// Runs with speedScale still 1. A later setSpeedScale only affects the next aimAt.
 		aimAt(firstTargetX, firstTargetY);
 

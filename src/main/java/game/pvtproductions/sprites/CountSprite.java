@@ -60,12 +60,12 @@ public abstract class CountSprite extends org.andengine.c.e.e {
     public void setCount(int newCount)
     {count=newCount; label.a(String.valueOf(count));
         }
-    public void scheduleReset(a_2 call)
+    public void scheduleReset(a_2 engine)
     {
         // After the timer, CountSpriteCallback runs e(1) on this sprite.
         org.andengine.b.b.c.b consumeMod=new org.andengine.b.b.c.b(2,new CountSpriteCallback(this));
 
-        call.a(consumeMod);
+        engine.a(consumeMod);
 
     }
     public abstract void onTap(boolean success);

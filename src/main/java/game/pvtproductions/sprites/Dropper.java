@@ -29,10 +29,10 @@ public class Dropper extends org.andengine.c.e.e {
         if(!this.k())
             this.D();
     }
-public void jumpTo(float dildo, a_2 call)
+public void jumpTo(float distance, a_2 engine)
 {
-    // From X and to X are both o(). Y changes by dildo over 1.2 seconds.
-    DropperJumpAction f=new DropperJumpAction(this, 1.2f,o(),o(),p(),p()+dildo, call);
+    // From X and to X are both o(). Y changes by distance over 1.2 seconds.
+    DropperJumpAction f=new DropperJumpAction(this, 1.2f,o(),o(),p(),p()+distance, engine);
 
     this.a(f);
 }

@@ -4,16 +4,16 @@ import org.andengine.b.a_2;
 import org.andengine.c.c_2;
 
 /**
- * Vertical jump for a Dropper. It queues finishMove on call when a() is reached.
+ * Vertical jump for a Dropper. It queues finishMove on the engine when a() is reached.
  */
 class DropperJumpAction extends org.andengine.c.a.j {
     final Dropper dropper;
-    private final a_2 call;
+    private final a_2 engine;
 
-    DropperJumpAction(Dropper dropper, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 call) {
+    DropperJumpAction(Dropper dropper, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 engine) {
         super(pDuration, pFromX, pToX, pFromY, pToY);
         this.dropper = dropper;
-        this.call = call;
+        this.engine = engine;
     }
 
     @Override
@@ -22,8 +22,8 @@ class DropperJumpAction extends org.andengine.c.a.j {
     }
 
     protected void a(final c_2 pItem) {
-        // Queued before the super call. The cleanup timing is left to call.
-        call.a(new DropperJumpCallback(this));
+        // Queued before the super call. The cleanup timing is left to the engine.
+        engine.a(new DropperJumpCallback(this));
         super.a(pItem);
     }
 }

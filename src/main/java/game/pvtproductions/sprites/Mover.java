@@ -25,11 +25,11 @@ public class Mover extends org.andengine.c.e.f {
         if(!this.k())
             this.D();
     }
-public void jumpTo(float distance, a_2 call)
+public void jumpTo(float distance, a_2 engine)
 {
     // The move and the scale share the same 1.2 seconds. X stays fixed and the scale goes from 0.5
     // to 2.5.
-    MoverJumpAction f=new MoverJumpAction(this, new org.andengine.c.a.g[] {new org.andengine.c.a.j(1.2f,o(),o(),p(),p()+distance), new org.andengine.c.a.m(1.2f,0.5f,2.5f)}, call);
+    MoverJumpAction f=new MoverJumpAction(this, new org.andengine.c.a.g[] {new org.andengine.c.a.j(1.2f,o(),o(),p(),p()+distance), new org.andengine.c.a.m(1.2f,0.5f,2.5f)}, engine);
 
     this.a(f);
 }

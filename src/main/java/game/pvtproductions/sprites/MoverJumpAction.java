@@ -4,16 +4,16 @@ import org.andengine.b.a_2;
 import org.andengine.c.c_2;
 
 /**
- * Groups the move and scale for a Mover and queues its cleanup on call.
+ * Groups the move and scale for a Mover and queues its cleanup on the engine.
  */
 class MoverJumpAction extends org.andengine.c.a.k {
     final Mover mover;
-    private final a_2 call;
+    private final a_2 engine;
 
-    MoverJumpAction(Mover mover, org.andengine.c.a.g[] pItemModifiers, a_2 call) {
+    MoverJumpAction(Mover mover, org.andengine.c.a.g[] pItemModifiers, a_2 engine) {
         super(pItemModifiers);
         this.mover = mover;
-        this.call = call;
+        this.engine = engine;
     }
 
     @Override
@@ -22,8 +22,8 @@ class MoverJumpAction extends org.andengine.c.a.k {
     }
 
     protected void a(final c_2 pItem) {
-        // The callback is queued before the super call, so call controls when finishMove runs.
-        call.a(new MoverJumpCallback(this));
+        // The callback is queued before the super call, so the engine controls when finishMove runs.
+        engine.a(new MoverJumpCallback(this));
         super.a(pItem);
     }
 }

@@ -33,10 +33,10 @@ public class Pellet extends org.andengine.c.e.f {
         if(!this.k())
             this.D();
     }
-public void jumpTo(float distance, a_2 call)
+public void jumpTo(float distance, a_2 engine)
 {
     // X stays at o(). Y moves by distance over 1.2 seconds.
-    PelletJumpAction f=new PelletJumpAction(this, 1.2f,o(),o(),p(),p()+distance, call);
+    PelletJumpAction f=new PelletJumpAction(this, 1.2f,o(),o(),p(),p()+distance, engine);
 
     this.a(f);
 }

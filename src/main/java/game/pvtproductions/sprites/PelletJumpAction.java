@@ -4,16 +4,16 @@ import org.andengine.b.a_2;
 import org.andengine.c.c_2;
 
 /**
- * Vertical jump for a Pellet. It hands a finishMove callback to call when a() is reached.
+ * Vertical jump for a Pellet. It hands a finishMove callback to the engine when a() is reached.
  */
 class PelletJumpAction extends org.andengine.c.a.j {
     final Pellet pellet;
-    private final a_2 call;
+    private final a_2 engine;
 
-    PelletJumpAction(Pellet pellet, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 call) {
+    PelletJumpAction(Pellet pellet, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 engine) {
         super(pDuration, pFromX, pToX, pFromY, pToY);
         this.pellet = pellet;
-        this.call = call;
+        this.engine = engine;
     }
 
     @Override
@@ -22,8 +22,8 @@ class PelletJumpAction extends org.andengine.c.a.j {
     }
 
     protected void a(final c_2 pItem) {
-        // The callback is handed over before the super call, and call decides when cleanup runs.
-        call.a(new PelletJumpCallback(this));
+        // The callback is handed over before the super call, and the engine decides when cleanup runs.
+        engine.a(new PelletJumpCallback(this));
         super.a(pItem);
     }
 }

@@ -24,9 +24,9 @@ public class ScoreText extends b_2{
 		// Unlike the sprite cleanups, D() runs here without checking k().
 		this.D();
 	}
-	public void moveUp(a_2 call)
+	public void moveUp(a_2 engine)
 	{
 		// Rises riseDistance (50) over 1.2 seconds, since Y goes to p() minus 50.
-		ScoreTextMoveAction f=new ScoreTextMoveAction(this, 1.2f,o(),o(),p(),p()-riseDistance, call);
+		ScoreTextMoveAction f=new ScoreTextMoveAction(this, 1.2f,o(),o(),p(),p()-riseDistance, engine);
 		this.a(f);}
 	}

@@ -19,8 +19,8 @@ public class Tile extends org.andengine.c.e.e {
     public boolean spawned=false;
     public int variant;
 
-    int value=0;
-    int count=0;
+    int column=0;
+    int row=0;
 
     float speed=500;
     boolean locked=false;
@@ -86,8 +86,8 @@ boolean frozen=false;
         // The flag is set before the child sprite is attached, so isBomb is true even though
         // nothing was drawn yet.
         isBomb=true;
-        org.andengine.c.e.e iMoom=new org.andengine.c.e.e(5, 8, 48, 48, resources.luckyStar, resources.vertexBufferManager);
-this.b(iMoom);
+        org.andengine.c.e.e star=new org.andengine.c.e.e(5, 8, 48, 48, resources.luckyStar, resources.vertexBufferManager);
+this.b(star);
     }
 
     public void shake()
@@ -104,22 +104,22 @@ this.b(iMoom);
 
                 // The child shows the same tile frame as this tile and is removed again by
                 // TileFinishListener.
-                final org.andengine.c.e.f gMessage = new org.andengine.c.e.f(0,0,width, height, resources.ballTiled, resources.vertexBufferManager);
-                gMessage.a(variant);
-                this.b( gMessage);
-                gMessage.a(new org.andengine.c.a.i( new org.andengine.c.a.n( new org.andengine.c.a.b( 0.15f, shakePath))));
+                final org.andengine.c.e.f shakingBall = new org.andengine.c.e.f(0,0,width, height, resources.ballTiled, resources.vertexBufferManager);
+                shakingBall.a(variant);
+                this.b( shakingBall);
+                shakingBall.a(new org.andengine.c.a.i( new org.andengine.c.a.n( new org.andengine.c.a.b( 0.15f, shakePath))));
 
                // TileFinishListener clears moving, detaches the shaking child and calls
                // onShakeDone.
-               a(new org.andengine.b.b.c.b(15,new TileFinishListener(this, gMessage)));
+               a(new org.andengine.b.b.c.b(15,new TileFinishListener(this, shakingBall)));
 
         }}
 
 
-public void jumpAndNotify(float dildo, a_2 call)
+public void jumpAndNotify(float distance, a_2 engine)
 {
-    // From X and to X are both o(), so only the Y value changes, by dildo.
-    TileJumpAction f=new TileJumpAction(this, 1.2f,o(),o(),p(),p()+dildo, call);
+    // From X and to X are both o(), so only the Y value changes, by distance.
+    TileJumpAction f=new TileJumpAction(this, 1.2f,o(),o(),p(),p()+distance, engine);
 
     this.a(f);
 }
@@ -140,16 +140,16 @@ public void jumpAndNotify(float dildo, a_2 call)
 
     }
 
-    public void setValue(int val) {
-        value = val;
+    public void setColumn(int val) {
+        column = val;
     }
 public int getKind(){return kind;}
 
-    public void setCount(int val) {
-        count = val;
+    public void setRow(int val) {
+        row = val;
     }
-    public int getColumn(){return value;}
-    public int getRow(){return count;}
+    public int getColumn(){return column;}
+    public int getRow(){return row;}
     public void lock(){locked=true;}
     public boolean isLocked(){return locked;}
     public void spawnEffect() {

@@ -5,11 +5,11 @@ package game.pvtproductions.sprites;
  */
 class TileFinishListener implements org.andengine.b.b.c.a {
     final Tile tile;
-    private final org.andengine.c.e.f gMessage;
+    private final org.andengine.c.e.f shakingBall;
 
-    TileFinishListener(Tile tile, org.andengine.c.e.f gMessage) {
+    TileFinishListener(Tile tile, org.andengine.c.e.f shakingBall) {
         this.tile = tile;
-        this.gMessage = gMessage;
+        this.shakingBall = shakingBall;
     }
 
     @Override
@@ -19,7 +19,7 @@ class TileFinishListener implements org.andengine.b.b.c.a {
         // moving is cleared before onShakeDone, so callers see the tile as idle by the time it
         // resets.
         tile.moving = false;
-        tile.c(gMessage);
+        tile.c(shakingBall);
         tile.onShakeDone();
 
 

@@ -4,16 +4,16 @@ import org.andengine.b.a_2;
 import org.andengine.c.c_2;
 
 /**
- * Vertical jump for a Tile. Once the jump reaches a(), it hands a settle callback to call.
+ * Vertical jump for a Tile. Once the jump reaches a(), it hands a settle callback to the engine.
  */
 class TileJumpAction extends org.andengine.c.a.j {
     final Tile tile;
-    private final a_2 call;
+    private final a_2 engine;
 
-    TileJumpAction(Tile tile, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 call) {
+    TileJumpAction(Tile tile, float pDuration, float pFromX, float pToX, float pFromY, float pToY, a_2 engine) {
         super(pDuration, pFromX, pToX, pFromY, pToY);
         this.tile = tile;
-        this.call = call;
+        this.engine = engine;
     }
 
     @Override
@@ -22,9 +22,9 @@ class TileJumpAction extends org.andengine.c.a.j {
     }
 
     protected void a(final c_2 pItem) {
-        // The callback goes to call before the super call runs, and call decides when settle
+        // The callback goes to the engine before the super call runs, and the engine decides when settle
         // happens.
-        call.a(new TileJumpCallback(this));
+        engine.a(new TileJumpCallback(this));
         super.a(pItem);
     }
 }
