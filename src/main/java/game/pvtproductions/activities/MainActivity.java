@@ -27,7 +27,7 @@ public class MainActivity extends BaseGameActivity {
 		ResourceManager.init(engine, this, camera, engine.getVertexBufferObjectManager(), CAMERA_WIDTH, CAMERA_HEIGHT);
 		ResourceManager.getInstance().setState(CAMERA_HEIGHT);
 		ResourceManager.getInstance().loadLoadingScreen();
-		engine.a(new ScreenFactory().createScene(getIntent().getIntExtra(EXTRA_MODE, 0)));
+		engine.a(new ScreenFactory().createLoadingScene(getIntent().getIntExtra(EXTRA_MODE, 0)));
 		setEngine(engine);
 	}
 }

@@ -7,9 +7,9 @@ import org.andengine.c.c_2;
 class AnimationChain extends
 		org.andengine.c.a.k {
 	private final ExpiringSprite sprite;
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	AnimationChain(GameScene2 scene,
+	AnimationChain(LevelScene scene,
 			org.andengine.c.a.g[] modifiers, ExpiringSprite expiringSprite) {
 		super(modifiers);
 		screen = scene;

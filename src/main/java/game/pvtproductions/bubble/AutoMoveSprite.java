@@ -9,10 +9,10 @@ import game.pvtproductions.sprites.Tile;
  */
 class AutoMoveSprite extends BounceBall {
 
-	final GameScene2 screen;
+	final LevelScene screen;
 	private final boolean flagged;
 
-	AutoMoveSprite(GameScene2 scene, float x, float y, float width,
+	AutoMoveSprite(LevelScene scene, float x, float y, float width,
 			float height, org.andengine.opengl.c.c.b region,
 			org.andengine.opengl.d.e vertexBufferManager, float velocityX,
 			float velocityY, boolean flagged) {

@@ -13,9 +13,9 @@ class BombButton extends CountSprite {
     /**
      * The scene.
      */
-    final GameScene2 screen;
+    final LevelScene screen;
 
-    BombButton(final GameScene2 scene, final float pX,
+    BombButton(final LevelScene scene, final float pX,
             final float pY, final float pWidth, final float pHeight,
             final b pTextureRegion,
             final e pSpriteVertexBufferObject, final PowerType i) {

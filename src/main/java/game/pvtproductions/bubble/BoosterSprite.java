@@ -9,10 +9,10 @@ import game.pvtproductions.sprites.ExplodingSprite;
  */
 class BoosterSprite extends ExplodingSprite {
 
-	final GameScene2 screen;
+	final LevelScene screen;
 	private final int boosterType;
 
-	BoosterSprite(GameScene2 scene, float x, float y,
+	BoosterSprite(LevelScene scene, float x, float y,
 			float width, float height, org.andengine.opengl.c.c.b region,
 			org.andengine.opengl.d.e vertexBufferManager, int type) {
 		super(x, y, width, height, region, vertexBufferManager);

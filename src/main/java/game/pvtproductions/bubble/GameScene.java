@@ -47,7 +47,7 @@ public class GameScene extends BaseScene {
 	ArrayList<Point> matchedCells;
 	boolean busy = false, frozen = false;
 	ResourceManager resources = ResourceManager.getInstance();
-	ScreenFactory soundManager = new ScreenFactory();
+	ScreenFactory screenFactory = new ScreenFactory();
 	/**
 	 * colorCounts is indexed by variant 0..7. The random draws for the launcher loop until they
 	 * hit a variant whose count is above zero, so at least one count must stay positive or those
@@ -1243,7 +1243,7 @@ public class GameScene extends BaseScene {
 		dlg.dismiss();
 
 		restartGame();
-		resources.engine.a(soundManager.createMenuScene(resources.activity, startLevel));
+		resources.engine.a(screenFactory.createEndlessScene(resources.activity, startLevel));
 	}
 
 	@Override

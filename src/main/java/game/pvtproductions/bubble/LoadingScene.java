@@ -9,12 +9,12 @@ import game.pvtproductions.resources.ScreenFactory;
 public class LoadingScene extends org.andengine.c.c.e {
 	ResourceManager resources;
 	ScreenFactory screenFactory;
-	int level;
+	int mode;
 
-	public LoadingScene(int level) {
+	public LoadingScene(int mode) {
 		resources = ResourceManager.getInstance();
 		screenFactory = new ScreenFactory();
-		this.level = level;
+		this.mode = mode;
 		resources.ready = false;
 		org.andengine.c.e.e background = new org.andengine.c.e.e(0.0F, 0.0F,
 				resources.screenWidth, resources.screenHeight,

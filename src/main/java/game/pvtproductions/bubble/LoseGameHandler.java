@@ -8,9 +8,9 @@ import game.pvtproductions.sprites.Tile;
 class LoseGameHandler implements
 		org.andengine.b.b.c.a {
 
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	LoseGameHandler(GameScene2 scene) {
+	LoseGameHandler(LevelScene scene) {
 		screen = scene;
 	}
 

@@ -4,9 +4,9 @@ import org.andengine.input.a.a_2;
 
 class PauseButton extends org.andengine.c.e.e {
 
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	PauseButton(GameScene2 scene, float x, float y, float width,
+	PauseButton(LevelScene scene, float x, float y, float width,
 			float height, org.andengine.opengl.c.c.b region,
 			org.andengine.opengl.d.e vertexBufferManager) {
 		super(x, y, width, height, region, vertexBufferManager);

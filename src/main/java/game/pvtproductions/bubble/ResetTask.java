@@ -10,9 +10,9 @@ class ResetTask implements Runnable {
 	/**
 	 * The current scene reference.
 	 */
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	ResetTask(final GameScene2 scene) {
+	ResetTask(final LevelScene scene) {
 		screen = scene;
 	}
 

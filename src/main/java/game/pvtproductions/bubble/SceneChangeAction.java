@@ -5,9 +5,9 @@ import org.andengine.c.c_2;
 class SceneChangeAction extends
 		org.andengine.c.a.b {
 
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	SceneChangeAction(GameScene2 scene, float duration,
+	SceneChangeAction(LevelScene scene, float duration,
 			org.andengine.c.a.c listener) {
 		super(duration, listener);
 		screen = scene;

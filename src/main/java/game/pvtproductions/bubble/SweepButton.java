@@ -9,9 +9,9 @@ import game.pvtproductions.dialogs.PowerType;
 import java.util.ArrayList;
 
 class SweepButton extends CountSprite {
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	SweepButton(GameScene2 scene, float x, float y, float width, float height,
+	SweepButton(LevelScene scene, float x, float y, float width, float height,
 			org.andengine.opengl.c.c.b region,
 			org.andengine.opengl.d.e vertexBufferManager, PowerType powerType) {
 		super(x, y, width, height, region, vertexBufferManager, powerType);

@@ -11,9 +11,9 @@ class VictoryCheck implements Runnable {
 	/**
 	 * The current scene reference.
 	 */
-	final GameScene2 screen;
+	final LevelScene screen;
 
-	VictoryCheck(final GameScene2 scene) {
+	VictoryCheck(final LevelScene scene) {
 		screen = scene;
 	}
 

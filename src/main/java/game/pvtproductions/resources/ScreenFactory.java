@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import game.pvtproductions.activities.MainActivity;
 import game.pvtproductions.bubble.GameScene;
-import game.pvtproductions.bubble.GameScene2;
+import game.pvtproductions.bubble.LevelScene;
 import game.pvtproductions.bubble.LoadingScene;
 
 import org.andengine.c.c.e;
@@ -16,27 +16,27 @@ public class ScreenFactory
 	 * Each factory method replaces the static currentScene. The previous scene is no longer
 	 * referenced from there.
 	 */
-	public e createScene(int high)
+	public e createLoadingScene(int mode)
 	{
 		MainActivity.currentScene = null;
-		MainActivity.currentScene = new LoadingScene(high);
+		MainActivity.currentScene = new LoadingScene(mode);
 		return MainActivity.currentScene;
 	}
 
-	public e createMenuScene(Activity activity, int score)
+	public e createEndlessScene(Activity activity, int level)
 	{
 		MainActivity.currentScene = null;
-		MainActivity.currentScene = new GameScene(activity, score);
+		MainActivity.currentScene = new GameScene(activity, level);
 		return MainActivity.currentScene;
 	}
 
 	/**
-	 * The arguments are passed to GameScene2 unchanged.
+	 * The arguments are passed to LevelScene unchanged.
 	 */
-	public e createGameScene(Activity activity, int soglass, int type, int action)
+	public e createLevelScene(Activity activity, int difficulty, int level, int score)
 	{
 		MainActivity.currentScene = null;
-		MainActivity.currentScene = new GameScene2(activity, soglass, type, action);
+		MainActivity.currentScene = new LevelScene(activity, difficulty, level, score);
 		return MainActivity.currentScene;
 	}
 }

@@ -30,7 +30,7 @@ public class DialogTest {
     @Test
     public void pauseStopsTheLevelTogglesSoundAndArrowAndContinues() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         game.tap(4, 96 + 90 + 36);
         assertTrue(game.dialog() instanceof PauseDialog);
         assertTrue(scene.isIgnoreUpdate());
@@ -59,13 +59,13 @@ public class DialogTest {
     @Test
     public void playAgainStartsTheLevelModeAfresh() {
         game = new Game(1);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         scene.score = 300;
         Game.land(scene, 8, 4, 12);
         Game.idle(1.1);
         assertTrue(game.dialog() instanceof GameOverDialog);
         game.click(R.id.btnPlayAgain);
-        GameScene2 again = (GameScene2) game.scene();
+        LevelScene again = (LevelScene) game.scene();
         assertNotSame(scene, again);
         assertEquals(1, again.difficulty);
         assertEquals(0, again.level);

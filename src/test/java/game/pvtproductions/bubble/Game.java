@@ -88,7 +88,7 @@ class Game {
     }
 
     /** Empties a level board through the scene's own grid, for boards a test lays out itself. */
-    static void clearBoard(GameScene2 scene) {
+    static void clearBoard(LevelScene scene) {
         for (Object tile : scene.bubbles) {
             ((org.andengine.c.Entity) tile).o_();
         }
@@ -101,7 +101,7 @@ class Game {
     }
 
     /** Lands a ball of a colour in a cell of a level board, as a shot does. */
-    static void land(GameScene2 scene, int color, int column, int row) {
+    static void land(LevelScene scene, int color, int column, int row) {
         scene.placeBall(column * 58 + (row % 2 == 0 ? 59 : 88), row * 58 + 96 + 6, color, column, row, false);
     }
 

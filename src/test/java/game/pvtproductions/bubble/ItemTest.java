@@ -33,7 +33,7 @@ public class ItemTest {
         game.store("btMoomNumber", 1);
         game.close();
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         assertEquals(1, scene.bombButton.getCount());
         game.tap(scene.bombButton);
         assertTrue(scene.shotPending);
@@ -54,7 +54,7 @@ public class ItemTest {
     @Test
     public void theBombTakesItsNeighboursEachScoredOnce() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 5, 0, 0);
         Game.land(scene, 8, 4, 0);
@@ -73,7 +73,7 @@ public class ItemTest {
         game.store("btIceNumber", 1);
         game.close();
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         game.tap(scene.iceButton);
         assertTrue(scene.paused);
         game.tap(318, 300);
@@ -121,7 +121,7 @@ public class ItemTest {
     @Test
     public void aBombTilePoppedFliesAStarThatAddsAnItemUpToNine() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 8, 8, 0);
         for (int stored : new int[] {8, 9}) {
@@ -143,7 +143,7 @@ public class ItemTest {
         game.store("btRemoveColorNumber", 1);
         game.close();
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 1, 0, 0);
         Game.land(scene, 3, 4, 0);

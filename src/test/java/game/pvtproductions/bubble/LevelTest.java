@@ -32,7 +32,7 @@ public class LevelTest {
     @Test
     public void loadingGivesWayToTheDifficultysBoard() {
         game = new Game(1);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         int cells = 0;
         for (int color : RuleTable.getTable(0)) {
             cells += color >= 0 ? 1 : 0;
@@ -44,7 +44,7 @@ public class LevelTest {
     @Test
     public void aimingTurnsTheArrowAndAShotLandsInTheGrid() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         int before = scene.bubbles.size();
         game.touch(MotionEvent.ACTION_DOWN, 100, 400);
         assertTrue(scene.aimArrow.getRotation() < -10);
@@ -61,7 +61,7 @@ public class LevelTest {
     @Test
     public void threeOfAColourPopAndScoreButTwoStay() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 8, 8, 0);
         Game.land(scene, 2, 0, 0);
@@ -78,7 +78,7 @@ public class LevelTest {
     @Test
     public void bubblesNoLongerHangingFromTheTopFall() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 8, 8, 0);
         Game.land(scene, 1, 0, 0);
@@ -93,7 +93,7 @@ public class LevelTest {
     @Test
     public void theNinthShotWarnsAndTheTenthDropsTheBoard() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 8, 8, 0);
         Tile top = scene.bubbleGrid[8][0];
@@ -114,7 +114,7 @@ public class LevelTest {
     @Test
     public void aBubblePastTheDangerLineLosesAndKeepsTheBest() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         scene.score = 450;
         Game.land(scene, 8, 4, 12);
         assertFalse(scene.canAim);
@@ -128,7 +128,7 @@ public class LevelTest {
     @Test
     public void anEmptyBoardWinsAndNextKeepsTheScore() {
         game = new Game(2);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 4, 0, 0);
         Game.land(scene, 4, 1, 0);
@@ -137,7 +137,7 @@ public class LevelTest {
         assertTrue(game.dialog() instanceof WinDialog);
         int score = scene.score;
         game.click(R.id.btnWinNext);
-        GameScene2 next = (GameScene2) game.scene();
+        LevelScene next = (LevelScene) game.scene();
         assertEquals(1, next.level);
         assertEquals(2, next.difficulty);
         assertEquals(score, next.score);
@@ -146,7 +146,7 @@ public class LevelTest {
     @Test
     public void clearingTheLastLevelAddsTheBonusAndShowsTheResult() {
         game = new Game(2);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         scene.level = 39;
         Game.clearBoard(scene);
         Game.land(scene, 4, 0, 0);
@@ -162,7 +162,7 @@ public class LevelTest {
     @Test
     public void aBallAtTheTopBarBesideATakenCellTakesTheNearerSide() {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.land(scene, 8, 8, 0);
         Game.land(scene, 3, 1, 0);
@@ -178,7 +178,7 @@ public class LevelTest {
     @Test
     public void aLargeClusterOfOneColourPopsAtOnce() throws Throwable {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         Game.fill(scene, scene.colorGrid, scene.bubbleGrid, scene.bubbles, 2, 4);
         Game.finishes(() -> Game.land(scene, 2, 0, 4));
@@ -188,7 +188,7 @@ public class LevelTest {
     @Test
     public void withOnlyColourEightLeftTheGameGoesOn() throws Throwable {
         game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         Game.clearBoard(scene);
         for (int column = 0; column < 8; column += 2) {
             Game.land(scene, 8, column, 0);

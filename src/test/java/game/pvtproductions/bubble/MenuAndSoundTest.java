@@ -41,7 +41,7 @@ public class MenuAndSoundTest {
     @Test
     public void aLandingClicksUnlessMuted() {
         Game game = new Game(0);
-        GameScene2 scene = (GameScene2) game.scene();
+        LevelScene scene = (LevelScene) game.scene();
         ShadowSoundPool pool = shadowOf(game.activity.getEngine().k().getSoundPool());
         String click = new File(game.activity.getCacheDir(), "audio/click.ogg").getPath();
         Game.land(scene, 8, 4, 8);

@@ -43,9 +43,9 @@ public class Play {
     static String describe(Object scene) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         String shown = dialog != null && dialog.isShowing() ? ", dialog " + dialog.getClass().getSimpleName() : "";
-        if (scene instanceof GameScene2) {
-            GameScene2 level = (GameScene2) scene;
-            return "GameScene2 mode " + level.difficulty + ", level " + level.level + ", score " + level.score
+        if (scene instanceof LevelScene) {
+            LevelScene level = (LevelScene) scene;
+            return "LevelScene mode " + level.difficulty + ", level " + level.level + ", score " + level.score
                     + ", bubbles " + level.bubbles.size() + shown;
         }
         if (scene instanceof GameScene) {

@@ -27,7 +27,7 @@ import game.pvtproductions.tables.LookupTables;
 import game.pvtproductions.tables.RuleTable;
 import game.pvtproductions.tables.TransitionTables;
 
-public class GameScene2 extends BaseScene {
+public class LevelScene extends BaseScene {
 
     int shooterColor;
     ArrayList bubbles;
@@ -82,7 +82,7 @@ public class GameScene2 extends BaseScene {
     org.andengine.c.e.e leftPanel;
     org.andengine.c.e.e rightPanel;
     org.andengine.c.e.e aimArrow;
-    ScreenFactory settings;
+    ScreenFactory screenFactory;
     org.andengine.c.e.f warningCounter;
     int colorCounts[] = new int[9];
     int fallDelay = 39;
@@ -91,11 +91,11 @@ public class GameScene2 extends BaseScene {
     org.andengine.c.e.e guideTip;
     org.andengine.c.e.e launcherBase;
 
-    public GameScene2(Activity activity, int difficulty,
+    public LevelScene(Activity activity, int difficulty,
             int level, int score) {
         super(activity);
         this.resources = ResourceManager.getInstance();
-        this.settings = new ScreenFactory();
+        this.screenFactory = new ScreenFactory();
         this.level = level;
         this.difficulty = difficulty;
         this.score = score;
@@ -1455,7 +1455,7 @@ public class GameScene2 extends BaseScene {
         dialog.dismiss();
         resetScene();
         // Play again restarts the same difficulty at level 0 with a score of 0.
-        resources.engine.a(settings.createGameScene(resources.activity,
+        resources.engine.a(screenFactory.createLevelScene(resources.activity,
                 difficulty, 0, 0));
     }
 
@@ -1516,7 +1516,7 @@ public class GameScene2 extends BaseScene {
         dialog.dismiss();
         resetScene();
         // The next level keeps the current score.
-        resources.engine.a(settings.createGameScene(resources.activity,
+        resources.engine.a(screenFactory.createLevelScene(resources.activity,
                 difficulty, level + 1, score));
     }
 
@@ -1525,7 +1525,7 @@ public class GameScene2 extends BaseScene {
         playSound(SoundEffect.WARNING.getId(), false, false);
         dialog.dismiss();
         resetScene();
-        resources.engine.a(settings.createGameScene(resources.activity,
+        resources.engine.a(screenFactory.createLevelScene(resources.activity,
                 difficulty, 0, 0));
     }
 }
