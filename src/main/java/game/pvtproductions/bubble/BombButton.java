@@ -34,7 +34,7 @@ class BombButton extends CountSprite {
         if(down && r() == 1.0f) {
             consumeStored();
             screen.bombButton.setCount(screen.bombButton.getCount() - 1);
-            screen.shotPending = true;
+            screen.bombArmed = true;
             screen.bombButton.e(0.50f);
             final a_2 relSprite = new a_2(
                     0.0f, -18.0f,

@@ -21,7 +21,7 @@ class BombItemButton extends game.pvtproductions.sprites.CountSprite {
             consumeStored();
             owner.bombButton.setCount(
                     owner.bombButton.getCount() - 1);
-            owner.useNextBall = true;
+            owner.bombArmed = true;
             owner.bombButton.e(0.5f);
             // create a sprite
             org.andengine.c.e.a_2 as = new org.andengine.c.e.a_2(

@@ -9,19 +9,19 @@ import game.pvtproductions.sprites.ExpiringSprite;
  */
 class CallbackTask implements Runnable {
     /**
-     * The parent loading handler.
+     * The chain that posted this task.
      */
-    final LoadCallback parent;
+    final ExpiryChain parent;
 
-    private final ExpiringSprite callback;
+    private final ExpiringSprite sprite;
 
-    CallbackTask(final LoadCallback call, final ExpiringSprite c) {
-        parent = call;
-        callback = c;
+    CallbackTask(final ExpiryChain chain, final ExpiringSprite sprite) {
+        parent = chain;
+        this.sprite = sprite;
     }
 
     @Override
     public void run() {
-        callback.expire();
+        sprite.expire();
     }
 }

@@ -15,7 +15,7 @@ class FadeOutListener implements org.andengine.b.b.c.a {
 
 	@Override
 	public void a(org.andengine.b.b.c.b timerHandler) {
-		button.screen.paused = false;
+		button.screen.frozen = false;
 		button.screen.iceButton.e(1.0F);
 		entity.c(false);
 		if (!entity.k()) {

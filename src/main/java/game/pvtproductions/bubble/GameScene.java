@@ -58,7 +58,7 @@ public class GameScene extends BaseScene {
 	int initialLevel, level, startLevel, scoreThreshold = 1;
 	float lowestRow = 0;
 	// Input gate: false after a shot until input is enabled again
-	boolean canInput = true, pendingExit = false, resetInput = false;
+	boolean canInput = true, started = false, resetInput = false;
 	/**
 	 * Holds each cell's variant, or -1 when empty. Every write to bubbleGrid here is paired with a
 	 * write to colors so the two stay in step.
@@ -66,7 +66,7 @@ public class GameScene extends BaseScene {
 	int[][] colors = new int[9][20];
 	int bonusCounter = 0;
 	org.andengine.b.a.a.a scene;
-	boolean hexLayout = true, useNextBall = false, powerupsShown = false, arrowEnabled = false;
+	boolean hexLayout = true, bombArmed = false, powerupsShown = false, arrowEnabled = false;
 	float pathX[] = new float[5], pathY[] = new float[5];
 	int shotCount = 0;
 
@@ -196,7 +196,7 @@ public class GameScene extends BaseScene {
 		exp.d(1.25F);
 		b(exp);
 
-		exp.a(new LoadCallback(this, new org.andengine.c.a.g[] {
+		exp.a(new ExpiryChain(this, new org.andengine.c.a.g[] {
 				new org.andengine.c.a.j(1.5F, exp.o(), exp.o(), exp.p(),
 						exp.p() - 100.0F),
 				new org.andengine.c.a.a(1.5F, 1.0F, 0.0F) }, exp));
@@ -1319,15 +1319,15 @@ public class GameScene extends BaseScene {
 			aimBall.t();
 
 			shootBall(pSceneTouchEvent.b(),
-					pSceneTouchEvent.c(), useNextBall);
+					pSceneTouchEvent.c(), bombArmed);
 
 			// A shot closes input. canInput stays false until resetInput is honoured on a later
 			// ignored touch or other code reopens it.
 			canInput = false;
-			pendingExit = true;
+			started = true;
 
 			// A bomb shot applies to one ball only.
-			useNextBall = false;
+			bombArmed = false;
 
 			if (bombButton != null)
 				bombButton.e(1.0F);

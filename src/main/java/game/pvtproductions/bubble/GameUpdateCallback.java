@@ -12,7 +12,7 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
     public void a(org.andengine.b.b.c.b arg0) {
         // Bubbles move only while the game is running, not busy and not frozen. The ice item sets
         // frozen, which stops the descent.
-        if (owner.pendingExit && !owner.busy && !owner.frozen) {
+        if (owner.started && !owner.busy && !owner.frozen) {
             // The maximum is reset each tick. Larger Y is lower on screen, so this tracks the
             // bubble nearest the bottom.
             owner.lowestRow = (float) 0.0;

@@ -35,7 +35,7 @@ class IceButton extends CountSprite {
 			consumeStored();
 			screen.iceButton.setCount(screen.iceButton.getCount() - 1);
 			screen.iceButton.e(0.50f);
-			screen.paused = true;
+			screen.frozen = true;
 			// Overlay sprite that fades out over 15 seconds.
 			final org.andengine.c.e.e iceOverlay = new org.andengine.c.e.e(
                     59.0f, 0.0f,

@@ -64,10 +64,10 @@ public class LevelScene extends BaseScene {
     float[] pathY = new float[5];
 
     int pendingRows = 0;
-    int pendingShots = 0;
+    int sweepColor = 0;
 
-    boolean paused = false;
-    boolean shotPending = false;
+    boolean frozen = false;
+    boolean bombArmed = false;
     boolean arrowHintEnabled = false;
 
     ArrayList poppingCells;
@@ -85,7 +85,7 @@ public class LevelScene extends BaseScene {
     ScreenFactory screenFactory;
     org.andengine.c.e.f warningCounter;
     int colorCounts[] = new int[9];
-    int fallDelay = 39;
+    int lastLevel = 39;
     org.andengine.c.e.e scorePanel;
     a_2 guideSprite;
     org.andengine.c.e.e guideTip;
@@ -434,7 +434,7 @@ public class LevelScene extends BaseScene {
 
         aimIndicator.c(true);
 
-        SceneChangeAction next = new SceneChangeAction(this, 0.3f, aimPath);
+        NextBallAction next = new NextBallAction(this, 0.3f, aimPath);
 
         aimIndicator.a(next);
     }
@@ -1297,7 +1297,7 @@ public class LevelScene extends BaseScene {
                     gatherNeighbors(holderX, holderY);
                 }
 
-                if (!paused) {
+                if (!frozen) {
                     // Every fifth shot shakes a random bubble that is neither colour 8 nor moving,
                     // as long as more than three bubbles remain. The ninth shot lights the
                     // warning, and the tenth drops the board and resets the count.
@@ -1426,16 +1426,16 @@ public class LevelScene extends BaseScene {
 
                 shooter.t();
 
-                // shotPending is the bomb flag. It is cleared right after the shot, so a bomb
+                // bombArmed is the bomb flag. It is cleared right after the shot, so a bomb
                 // covers only one ball.
-                launchShot(pSceneTouchEvent.b(), pSceneTouchEvent.c(), shotPending);
+                launchShot(pSceneTouchEvent.b(), pSceneTouchEvent.c(), bombArmed);
                 canAim = false;
 
                 if (bombButton != null) {
                     bombButton.e(1.0f);
                 }
 
-                shotPending = false;
+                bombArmed = false;
             }
         } else if (aimReleased) {
             canAim = true;

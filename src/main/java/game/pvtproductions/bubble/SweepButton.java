@@ -19,7 +19,7 @@ class SweepButton extends CountSprite {
 	}
 
 	/**
-	 * Clears every cell whose colour equals pendingShots and collects those cells; returns whether
+	 * Clears every cell whose colour equals sweepColor and collects those cells; returns whether
 	 * any were found.
 	 */
 	private boolean markMatches() {
@@ -28,7 +28,7 @@ class SweepButton extends CountSprite {
 		for (int i = 0; i < screen.colorGrid[0].length; i++) {
 			for (int j = 0; j < screen.colorGrid.length; j++)
 				if (screen.colorGrid[j][i] != -1
-						&& screen.colorGrid[j][i] == screen.pendingShots) {
+						&& screen.colorGrid[j][i] == screen.sweepColor) {
 					screen.bubbleGrid[j][i].spawned = true;
 					screen.colorGrid[j][i] = -1;
 					Point point = new Point(j, i);
@@ -59,9 +59,9 @@ class SweepButton extends CountSprite {
 		e(0.5F);
 		screen.canAim = false;
 		screen.removeColorButton.setCount(-1 + screen.removeColorButton.getCount());
-		// Steps pendingShots colour by colour, coming round after colour 8, until one colour has
+		// Steps sweepColor colour by colour, coming round after colour 8, until one colour has
 		// cells to clear.
-		for (; !markMatches(); screen.pendingShots = (1 + screen.pendingShots) % screen.colorCounts.length)
+		for (; !markMatches(); screen.sweepColor = (1 + screen.sweepColor) % screen.colorCounts.length)
 			;
 		screen.floodConnected.clear();
 		screen.dropFloatingBubbles();
@@ -75,15 +75,15 @@ class SweepButton extends CountSprite {
 							.get(0)).y].p(), false);
 		}
 		// Shooter and next ball move off the colour that was just cleared.
-		if (screen.shooter.f() == screen.pendingShots)
-			screen.shooter.a(1 + screen.pendingShots);
-		if (screen.nextBall.f() == screen.pendingShots) {
-			screen.nextBall.a(1 + screen.pendingShots);
-			screen.aimIndicator.a(1 + screen.pendingShots);
+		if (screen.shooter.f() == screen.sweepColor)
+			screen.shooter.a(1 + screen.sweepColor);
+		if (screen.nextBall.f() == screen.sweepColor) {
+			screen.nextBall.a(1 + screen.sweepColor);
+			screen.aimIndicator.a(1 + screen.sweepColor);
 		}
 		screen.checkWin(screen.bubbles.size());
 		// The colour is advanced past the one just cleared.
-		screen.pendingShots = (1 + screen.pendingShots) % screen.colorCounts.length;
+		screen.sweepColor = (1 + screen.sweepColor) % screen.colorCounts.length;
 		scheduleReset(screen.resources.engine);
 	}
 }

@@ -19,9 +19,9 @@ class VictoryCheck implements Runnable {
 
 	@Override
 	public void run() {
-		// A level below the fall delay counts as not yet won, so a warning is shown instead of the
+		// Below the last level the win dialog offers the next level; the last level shows the
 		// result.
-		if (screen.level < screen.fallDelay) {
+		if (screen.level < screen.lastLevel) {
 			screen.playSound(SoundEffect.WARNING.getId(),
 					false, false);
 			screen.showWinDialog(screen.resources.activity, screen.score, false);

@@ -36,12 +36,12 @@ public class ItemTest {
         LevelScene scene = (LevelScene) game.scene();
         assertEquals(1, scene.bombButton.getCount());
         game.tap(scene.bombButton);
-        assertTrue(scene.shotPending);
+        assertTrue(scene.bombArmed);
         assertEquals(0, game.stored("btMoomNumber"));
         int before = scene.bubbles.size();
         game.tap(318, 300);
         Game.idle(2);
-        assertFalse(scene.shotPending);
+        assertFalse(scene.bombArmed);
         assertTrue(scene.bubbles.size() < before);
         Game.idle(2);
         game.tap(scene.bombButton);
@@ -75,12 +75,12 @@ public class ItemTest {
         game = new Game(0);
         LevelScene scene = (LevelScene) game.scene();
         game.tap(scene.iceButton);
-        assertTrue(scene.paused);
+        assertTrue(scene.frozen);
         game.tap(318, 300);
         Game.idle(2);
         assertEquals(0, scene.shotCounter);
         Game.idle(14);
-        assertFalse(scene.paused);
+        assertFalse(scene.frozen);
     }
 
     @Test
@@ -147,7 +147,7 @@ public class ItemTest {
         Game.clearBoard(scene);
         Game.land(scene, 1, 0, 0);
         Game.land(scene, 3, 4, 0);
-        scene.pendingShots = 4;
+        scene.sweepColor = 4;
         float[] corner = scene.removeColorButton.e(0, 0);
         game.touch(MotionEvent.ACTION_DOWN, corner[0] + 20, corner[1] + 20);
         game.send(MotionEvent.ACTION_UP, corner[0] + 20, corner[1] + 20);

@@ -2,12 +2,12 @@ package game.pvtproductions.bubble;
 
 import org.andengine.c.c_2;
 
-class SceneChangeAction extends
+class NextBallAction extends
 		org.andengine.c.a.b {
 
 	final LevelScene screen;
 
-	SceneChangeAction(LevelScene scene, float duration,
+	NextBallAction(LevelScene scene, float duration,
 			org.andengine.c.a.c listener) {
 		super(duration, listener);
 		screen = scene;

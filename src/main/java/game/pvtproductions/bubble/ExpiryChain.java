@@ -10,19 +10,19 @@ import org.andengine.c.c_2;
  * Runs the modifier sequence, and when it ends, expires the given sprite through a task posted to
  * the engine.
  */
-class LoadCallback extends k {
+class ExpiryChain extends k {
 
     /**
      * The parent scene.
      */
     final GameScene owner;
-    private final ExpiringSprite callback;
+    private final ExpiringSprite sprite;
 
-    LoadCallback(final GameScene scn, final g[] modifierList,
-            final ExpiringSprite call) {
+    ExpiryChain(final GameScene scn, final g[] modifierList,
+            final ExpiringSprite sprite) {
         super(modifierList);
         owner = scn;
-        callback = call;
+        this.sprite = sprite;
     }
 
     @Override
@@ -32,7 +32,7 @@ class LoadCallback extends k {
 
     protected void onFinished(final c_2 pEntity) {
         // Expiring is queued on the engine rather than done inside the modifier callback.
-        owner.resources.engine.a(new CallbackTask(this, callback));
+        owner.resources.engine.a(new CallbackTask(this, sprite));
         super.a(pEntity);
     }
 }
