@@ -85,13 +85,13 @@ class AutoMoveSprite extends BounceBall {
 						float centerX = x + E() / 2.0F;
 						float y = p();
 						float centerY = y + F() / 2.0F;
-						float tileCenterX = (float) ((Tile) screen.bubbles.get(k))
+						float tileCenterX = (float) screen.bubbles.get(k)
 								.o()
-								+ (float) ((Tile) screen.bubbles.get(k)).E()
+								+ (float) screen.bubbles.get(k).E()
 								/ 2.0F;
-						float tileY = ((Tile) screen.bubbles.get(k)).p();
+						float tileY = screen.bubbles.get(k).p();
 						float tileCenterY = tileY
-								+ (float) ((Tile) screen.bubbles.get(k)).F()
+								+ (float) screen.bubbles.get(k).F()
 								/ 2.0F;
 						if ((int) Math.sqrt((centerY - tileCenterY) * (centerY - tileCenterY) + (centerX - tileCenterX)
 								* (centerX - tileCenterX)) <= 53) {
@@ -99,217 +99,217 @@ class AutoMoveSprite extends BounceBall {
 							float hitY = p();
 							finishBounce();
 							screen.canAim = true;
-							float tileTop = ((Tile) screen.bubbles.get(k)).p();
+							float tileTop = screen.bubbles.get(k).p();
 							// A hit in the lower part of the tile, below its top quarter, places
 							// the ball one row down, 64 px lower and 29 px to the side. Odd and
 							// even rows shift columns differently.
 							if (!(hitY < tileTop
-									+ ((Tile) screen.bubbles.get(k)).F() / 4F)) {
-								if (hitX > ((Tile) screen.bubbles.get(k)).o()) {
-									if (((Tile) screen.bubbles.get(k)).getRow() % 2 == 0) {
+									+ screen.bubbles.get(k).F() / 4F)) {
+								if (hitX > screen.bubbles.get(k).o()) {
+									if (screen.bubbles.get(k).getRow() % 2 == 0) {
 										// Column 8 is the right edge, so the ball goes left of the
 										// tile.
-										if (((Tile) screen.bubbles.get(k)).getColumn() == 8)
+										if (screen.bubbles.get(k).getColumn() == 8)
 											screen.placeBall(
-													((Tile) screen.bubbles
-															.get(k)).o() - 29F,
+													screen.bubbles
+															.get(k).o() - 29F,
 													64F
-															+ ((Tile) screen.bubbles
-																	.get(k)).p(),
+															+ screen.bubbles
+																	.get(k).p(),
 													getLayer(),
-													-1 + ((Tile) screen.bubbles
-															.get(k)).getColumn(),
-													1 + ((Tile) screen.bubbles
-															.get(k)).getRow(),
+													-1 + screen.bubbles
+															.get(k).getColumn(),
+													1 + screen.bubbles
+															.get(k).getRow(),
 													flagged);
 										else
 											screen.placeBall(
-													((Tile) screen.bubbles
-															.get(k)).o() + 29F,
+													screen.bubbles
+															.get(k).o() + 29F,
 													64F
-															+ ((Tile) screen.bubbles
-																	.get(k)).p(),
+															+ screen.bubbles
+																	.get(k).p(),
 													getLayer(),
-													((Tile) screen.bubbles
-															.get(k)).getColumn(),
-													1 + ((Tile) screen.bubbles
-															.get(k)).getRow(),
+													screen.bubbles
+															.get(k).getColumn(),
+													1 + screen.bubbles
+															.get(k).getRow(),
 													flagged);
 									} else {
 										screen.placeBall(
-												((Tile) screen.bubbles
-														.get(k)).o() + 29F,
+												screen.bubbles
+														.get(k).o() + 29F,
 												64F
-														+ ((Tile) screen.bubbles
-																.get(k)).p(),
+														+ screen.bubbles
+																.get(k).p(),
 												getLayer(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getColumn(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getRow(), flagged);
+												1 + screen.bubbles
+														.get(k).getColumn(),
+												1 + screen.bubbles
+														.get(k).getRow(), flagged);
 									}
 								} else {
-									if (((Tile) screen.bubbles.get(k)).getRow() % 2 == 0) {
-										if (((Tile) screen.bubbles.get(k)).getColumn() == 0)
+									if (screen.bubbles.get(k).getRow() % 2 == 0) {
+										if (screen.bubbles.get(k).getColumn() == 0)
 											screen.placeBall(
 													29F
-															+ ((Tile) screen.bubbles
-																	.get(k)).o(),
+															+ screen.bubbles
+																	.get(k).o(),
 													64F
-															+ ((Tile) screen.bubbles
-																	.get(k)).p(),
+															+ screen.bubbles
+																	.get(k).p(),
 													getLayer(),
-													((Tile) screen.bubbles
-															.get(k)).getColumn(),
-													1 + ((Tile) screen.bubbles
-															.get(k)).getRow(),
+													screen.bubbles
+															.get(k).getColumn(),
+													1 + screen.bubbles
+															.get(k).getRow(),
 													flagged);
 										else
 											screen.placeBall(
-													((Tile) screen.bubbles
-															.get(k)).o() - 29F,
+													screen.bubbles
+															.get(k).o() - 29F,
 													64F
-															+ ((Tile) screen.bubbles
-																	.get(k)).p(),
+															+ screen.bubbles
+																	.get(k).p(),
 													getLayer(),
-													-1 + ((Tile) screen.bubbles
-															.get(k)).getColumn(),
-													1 + ((Tile) screen.bubbles
-															.get(k)).getRow(),
+													-1 + screen.bubbles
+															.get(k).getColumn(),
+													1 + screen.bubbles
+															.get(k).getRow(),
 													flagged);
 									} else {
 										screen.placeBall(
-												((Tile) screen.bubbles
-														.get(k)).o() - 29F,
+												screen.bubbles
+														.get(k).o() - 29F,
 												64F
-														+ ((Tile) screen.bubbles
-																.get(k)).p(),
+														+ screen.bubbles
+																.get(k).p(),
 												getLayer(),
-												((Tile) screen.bubbles.get(k))
+												screen.bubbles.get(k)
 														.getColumn(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getRow(), flagged);
+												1 + screen.bubbles
+														.get(k).getRow(), flagged);
 									}
 								}
-							} else if (hitX > ((Tile) screen.bubbles.get(k)).o()) {
+							} else if (hitX > screen.bubbles.get(k).o()) {
 								// A hit in the upper quarter goes beside the tile in the same row,
 								// 58 px over. If that cell is taken or at an edge, the ball drops
 								// one row.
-								if (((Tile) screen.bubbles.get(k)).getColumn() == 8) {
-									screen.placeBall(((Tile) screen.bubbles
-											.get(k)).o() + 29F, 64F
-											+ ((Tile) screen.bubbles.get(k))
+								if (screen.bubbles.get(k).getColumn() == 8) {
+									screen.placeBall(screen.bubbles
+											.get(k).o() + 29F, 64F
+											+ screen.bubbles.get(k)
 													.p(), getLayer(),
-											((Tile) screen.bubbles.get(k))
-													.getColumn(), 1 + ((Tile) screen.bubbles
-													.get(k)).getRow(), flagged);
-								} else if (screen.colorGrid[1 + ((Tile) screen.bubbles
-										.get(k)).getColumn()][((Tile) screen.bubbles
-										.get(k)).getRow()] != -1) {
-									if (((Tile) screen.bubbles.get(k)).getRow() % 2 == 0) {
-										if (((Tile) screen.bubbles.get(k)).getColumn() == 8)
+											screen.bubbles.get(k)
+													.getColumn(), 1 + screen.bubbles
+													.get(k).getRow(), flagged);
+								} else if (screen.colorGrid[1 + screen.bubbles
+										.get(k).getColumn()][screen.bubbles
+										.get(k).getRow()] != -1) {
+									if (screen.bubbles.get(k).getRow() % 2 == 0) {
+										if (screen.bubbles.get(k).getColumn() == 8)
 											screen.placeBall(
-													((Tile) screen.bubbles
-															.get(k)).o() - 29F,
+													screen.bubbles
+															.get(k).o() - 29F,
 													64F
-															+ ((Tile) screen.bubbles
-																	.get(k)).p(),
+															+ screen.bubbles
+																	.get(k).p(),
 													getLayer(),
-													-1 + ((Tile) screen.bubbles
-															.get(k)).getColumn(),
-													1 + ((Tile) screen.bubbles
-															.get(k)).getRow(),
+													-1 + screen.bubbles
+															.get(k).getColumn(),
+													1 + screen.bubbles
+															.get(k).getRow(),
 													flagged);
 										else
 											screen.placeBall(
-													((Tile) screen.bubbles
-															.get(k)).o() + 29F,
+													screen.bubbles
+															.get(k).o() + 29F,
 													64F
-															+ ((Tile) screen.bubbles
-																	.get(k)).p(),
+															+ screen.bubbles
+																	.get(k).p(),
 													getLayer(),
-													((Tile) screen.bubbles
-															.get(k)).getColumn(),
-													1 + ((Tile) screen.bubbles
-															.get(k)).getRow(),
+													screen.bubbles
+															.get(k).getColumn(),
+													1 + screen.bubbles
+															.get(k).getRow(),
 													flagged);
 									} else {
 										screen.placeBall(
-												((Tile) screen.bubbles
-														.get(k)).o() + 29F,
+												screen.bubbles
+														.get(k).o() + 29F,
 												64F
-														+ ((Tile) screen.bubbles
-																.get(k)).p(),
+														+ screen.bubbles
+																.get(k).p(),
 												getLayer(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getColumn(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getRow(), flagged);
+												1 + screen.bubbles
+														.get(k).getColumn(),
+												1 + screen.bubbles
+														.get(k).getRow(), flagged);
 									}
 								} else {
 									screen.placeBall(
-											58F + ((Tile) screen.bubbles
-													.get(k)).o(),
+											58F + screen.bubbles
+													.get(k).o(),
 											6F
-													+ ((Tile) screen.bubbles
-															.get(k)).p(),
+													+ screen.bubbles
+															.get(k).p(),
 											getLayer(),
-											1 + ((Tile) screen.bubbles.get(k))
-													.getColumn(), ((Tile) screen.bubbles
-													.get(k)).getRow(), flagged);
+											1 + screen.bubbles.get(k)
+													.getColumn(), screen.bubbles
+													.get(k).getRow(), flagged);
 								}
-							} else if (((Tile) screen.bubbles.get(k)).getColumn() == 0) {
+							} else if (screen.bubbles.get(k).getColumn() == 0) {
 								screen.placeBall(
-										((Tile) screen.bubbles.get(k)).o() - 29F,
-										64F + ((Tile) screen.bubbles.get(k))
+										screen.bubbles.get(k).o() - 29F,
+										64F + screen.bubbles.get(k)
 												.p(), getLayer(),
-										((Tile) screen.bubbles.get(k)).getColumn(),
-										1 + ((Tile) screen.bubbles.get(k)).getRow(),
+										screen.bubbles.get(k).getColumn(),
+										1 + screen.bubbles.get(k).getRow(),
 										flagged);
-							} else if (screen.colorGrid[-1 + ((Tile) screen.bubbles
-									.get(k)).getColumn()][((Tile) screen.bubbles.get(k))
+							} else if (screen.colorGrid[-1 + screen.bubbles
+									.get(k).getColumn()][screen.bubbles.get(k)
 									.getRow()] != -1) {
-								if (((Tile) screen.bubbles.get(k)).getRow() % 2 == 0) {
-									if (((Tile) screen.bubbles.get(k)).getColumn() == 0)
+								if (screen.bubbles.get(k).getRow() % 2 == 0) {
+									if (screen.bubbles.get(k).getColumn() == 0)
 										screen.placeBall(
-												((Tile) screen.bubbles.get(k))
+												screen.bubbles.get(k)
 														.o() + 29F,
 												64F
-														+ ((Tile) screen.bubbles
-																.get(k)).p(),
+														+ screen.bubbles
+																.get(k).p(),
 												getLayer(),
-												((Tile) screen.bubbles.get(k))
+												screen.bubbles.get(k)
 														.getColumn(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getRow(), flagged);
+												1 + screen.bubbles
+														.get(k).getRow(), flagged);
 									else
 										screen.placeBall(
-												((Tile) screen.bubbles.get(k))
+												screen.bubbles.get(k)
 														.o() - 29F,
 												64F
-														+ ((Tile) screen.bubbles
-																.get(k)).p(),
+														+ screen.bubbles
+																.get(k).p(),
 												getLayer(),
-												-1 + ((Tile) screen.bubbles
-														.get(k)).getColumn(),
-												1 + ((Tile) screen.bubbles
-														.get(k)).getRow(), flagged);
+												-1 + screen.bubbles
+														.get(k).getColumn(),
+												1 + screen.bubbles
+														.get(k).getRow(), flagged);
 								} else {
 									screen.placeBall(
-											((Tile) screen.bubbles.get(k)).o() - 29F,
-											64F + ((Tile) screen.bubbles.get(k))
+											screen.bubbles.get(k).o() - 29F,
+											64F + screen.bubbles.get(k)
 													.p(), getLayer(),
-											((Tile) screen.bubbles.get(k)).getColumn(),
-											1 + ((Tile) screen.bubbles.get(k))
+											screen.bubbles.get(k).getColumn(),
+											1 + screen.bubbles.get(k)
 													.getRow(), flagged);
 								}
 							} else {
 								screen.placeBall(
-										((Tile) screen.bubbles.get(k)).o() - 58F,
-										6F + ((Tile) screen.bubbles.get(k)).p(),
+										screen.bubbles.get(k).o() - 58F,
+										6F + screen.bubbles.get(k).p(),
 										getLayer(),
-										-1 + ((Tile) screen.bubbles.get(k)).getColumn(),
-										((Tile) screen.bubbles.get(k)).getRow(),
+										-1 + screen.bubbles.get(k).getColumn(),
+										screen.bubbles.get(k).getRow(),
 										flagged);
 							}
 							// Only one tile takes the ball per frame.

@@ -179,10 +179,10 @@ public class GameScene extends BaseScene {
 		// dropFloatingBubbles skips -1 cells, so they are neither treated as anchors nor added to
 		// matchedCells a second time.
 		for (int i = 0; i < matchedCells.size(); i++) {
-			bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-					.get(i)).y].spawned = true;
-			colors[((Point) matchedCells.get(i)).x][((Point) matchedCells
-					.get(i)).y] = -1;
+			bubbleGrid[matchedCells.get(i).x][matchedCells
+					.get(i).y].spawned = true;
+			colors[matchedCells.get(i).x][matchedCells
+					.get(i).y] = -1;
 		}
 
 		// checked must start empty, or markConnected stops early at cells left over from an
@@ -227,7 +227,7 @@ public class GameScene extends BaseScene {
 		colorCounts[variant] += 1;
 		// matchedCells gets a fresh list on every placement. Both the match path and the bomb path
 		// fill it, and explodeAndScore clears it.
-		matchedCells = new ArrayList();
+		matchedCells = new ArrayList<>();
 		if (!powerup) {
 			visited.clear();
 			group.clear();
@@ -245,10 +245,10 @@ public class GameScene extends BaseScene {
 			// set, only the two-match case updates it).
 			if (matchedCells.size() >= 3) {
 				for (int i = 0; i < matchedCells.size(); i++) {
-					bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].spawned = true;
-					colors[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y] = -1;
+					bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].spawned = true;
+					colors[matchedCells.get(i).x][matchedCells
+							.get(i).y] = -1;
 				}
 				checked.clear();
 				dropFloatingBubbles();
@@ -273,9 +273,9 @@ public class GameScene extends BaseScene {
 		if ((shotCount == 15) && (bubbles.size() > 15)) {
 			Random rand = new Random();
 			int index = rand.nextInt(bubbles.size() - 2);
-			while (((Tile) bubbles.get(index)).moving)
+			while (bubbles.get(index).moving)
 				index = rand.nextInt(bubbles.size() - 2);
-			((Tile) bubbles.get(index)).shake();
+			bubbles.get(index).shake();
 			shotCount = 0;
 		}
 		playSound(SoundEffect.CLICK.getId(), true, false);
@@ -882,7 +882,7 @@ public class GameScene extends BaseScene {
 		int offsetX = 59;
 		int gridRow = 0;
 		int loc = 0;
-		bubbles = new ArrayList();
+		bubbles = new ArrayList<>();
 		Random rand = new Random();
 		while (gridRow < bubbleGrid[0].length - 12) {
 			if (gridRow % 2 == 0) {
@@ -913,7 +913,7 @@ public class GameScene extends BaseScene {
 			gridRow++;
 		}
 		// lowestRow starts at the last bubble created, which is the end of the bottom filled row.
-		lowestRow = ((Tile) bubbles.get(bubbles.size() - 1)).p();
+		lowestRow = bubbles.get(bubbles.size() - 1).p();
 	}
 
 	private void createPowerupButtons() {
@@ -964,48 +964,48 @@ public class GameScene extends BaseScene {
 		int sum = 0;
 		// Walks backwards through the list and removes each tile from bubbles as it is scored.
 		for (int i = matchedCells.size() - 1; i >= 0; i--) {
-			int value = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-					.get(i)).y].getKind()
+			int value = bubbleGrid[matchedCells.get(i).x][matchedCells
+					.get(i).y].getKind()
 					* ((startLevel - 2) * 10);
 			sum += value;
-			bubbles.remove(bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-					.get(i)).y]);
+			bubbles.remove(bubbleGrid[matchedCells.get(i).x][matchedCells
+					.get(i).y]);
 
 			// Locked tiles, which dropFloatingBubbles produced as fallers, only fall. Unlocked
 			// ones get break effects: a moving tile also drops a carried piece, and a bomb tile
 			// yields a random power-up of type 0..2.
-			if (!bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-					.get(i)).y].isLocked()) {
-				if (bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-						.get(i)).y].moving) {
-					float keyX = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].o()
-							+ bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].E()
+			if (!bubbleGrid[matchedCells.get(i).x][matchedCells
+					.get(i).y].isLocked()) {
+				if (bubbleGrid[matchedCells.get(i).x][matchedCells
+						.get(i).y].moving) {
+					float keyX = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].o()
+							+ bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].E()
 							/ 2.0F - this.resources.broken.b() / 2.0F;
-					float keyY = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].p()
-							+ bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].F()
+					float keyY = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].p()
+							+ bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].F()
 							/ 2.0F - this.resources.broken.c() / 2.0F;
 					Mover key = new Mover(keyX, keyY,
 							this.resources.broken.b(),
 							this.resources.broken.c(), this.resources.broken,
 							this.resources.vertexBufferManager,
-							bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].variant);
+							bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].variant);
 
 					b(key);
 					key.jumpTo(this.resources.screenHeight, this.resources.engine);
 
-					float pX = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].o();
-					float pY = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].p();
-					float width = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].E();
-					float height = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].F();
+					float pX = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].o();
+					float pY = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].p();
+					float width = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].E();
+					float height = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].F();
 					Dropper dp = new Dropper(pX, pY, width, height,
 							this.resources.childDino,
 							this.resources.vertexBufferManager);
@@ -1015,56 +1015,56 @@ public class GameScene extends BaseScene {
 							this.resources.engine);
 					sum += 200;
 
-				} else if (bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-						.get(i)).y].isBomb) {
+				} else if (bubbleGrid[matchedCells.get(i).x][matchedCells
+						.get(i).y].isBomb) {
 					spawnPowerupIcon(new Random().nextInt(3),
-							bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].o(), bubbleGrid[((Point) matchedCells
-									.get(i)).x][((Point) matchedCells
-									.get(i)).y].p());
+							bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].o(), bubbleGrid[matchedCells
+									.get(i).x][matchedCells
+									.get(i).y].p());
 				} else {
-					float keyX = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].o() - 10.0F;
-					float keyY = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].p() - 10.0F;
+					float keyX = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].o() - 10.0F;
+					float keyY = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].p() - 10.0F;
 					Pellet key = new Pellet(keyX, keyY, 78.0F, 84.0F,
 							this.resources.bubbleBreak,
 							this.resources.vertexBufferManager);
 					b(key);
 					key.jumpTo(resources.screenHeight, resources.engine);
-					float starX = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].o()
-							+ bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].E()
+					float starX = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].o()
+							+ bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].E()
 							/ 2.0F - this.resources.broken.b() / 2.0F;
-					float starY = bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-							.get(i)).y].p()
-							+ bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].F()
+					float starY = bubbleGrid[matchedCells.get(i).x][matchedCells
+							.get(i).y].p()
+							+ bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].F()
 							/ 2.0F - this.resources.broken.c() / 2.0F;
 					Mover star = new Mover(starX, starY,
 							this.resources.broken.b(),
 							this.resources.broken.c(), this.resources.broken,
 							this.resources.vertexBufferManager,
-							bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-									.get(i)).y].variant);
+							bubbleGrid[matchedCells.get(i).x][matchedCells
+									.get(i).y].variant);
 
 					b(star);
 					star.jumpTo(this.resources.screenHeight,
 							this.resources.engine);
 				}
-				bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-						.get(i)).y].settle();
+				bubbleGrid[matchedCells.get(i).x][matchedCells
+						.get(i).y].settle();
 			} else {
-				bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-						.get(i)).y].jumpAndNotify(this.resources.screenHeight,
+				bubbleGrid[matchedCells.get(i).x][matchedCells
+						.get(i).y].jumpAndNotify(this.resources.screenHeight,
 						this.resources.engine);
 			}
 
 			// The count is reduced for every cleared tile, so the launcher only draws colors still
 			// on the board.
-			colorCounts[bubbleGrid[((Point) matchedCells.get(i)).x][((Point) matchedCells
-					.get(i)).y].variant] -= 1;
+			colorCounts[bubbleGrid[matchedCells.get(i).x][matchedCells
+					.get(i).y].variant] -= 1;
 		}
 		score += sum;
 		this.scoreLabel.a(String.valueOf(this.score));

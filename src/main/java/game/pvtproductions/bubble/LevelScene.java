@@ -30,7 +30,7 @@ import game.pvtproductions.tables.TransitionTables;
 public class LevelScene extends BaseScene {
 
     int shooterColor;
-    ArrayList bubbles;
+    ArrayList<Tile> bubbles;
     org.andengine.c.e.e dangerLine;
     b_2 scoreText;
     /**
@@ -70,7 +70,7 @@ public class LevelScene extends BaseScene {
     boolean bombArmed = false;
     boolean arrowHintEnabled = false;
 
-    ArrayList poppingCells;
+    ArrayList<Point> poppingCells;
 
     int startLevel = 0;
 
@@ -127,7 +127,7 @@ public class LevelScene extends BaseScene {
     }
 
     private void createGrid() {
-        bubbles = new ArrayList();
+        bubbles = new ArrayList<>();
 
         // A difficulty of 0, 1 or anything else picks a different level table. Each table is a
         // flat list read row by row, with -1 meaning an empty cell.
@@ -189,7 +189,7 @@ public class LevelScene extends BaseScene {
         }
         // The last bubble added comes from the deepest row read from the table, so its y becomes
         // the starting lowest row. An empty table leaves the list empty and get(-1) throws.
-        lowestRowY = ((Tile) bubbles.get(bubbles.size() - 1)).p();
+        lowestRowY = bubbles.get(bubbles.size() - 1).p();
     }
 
     private void createShooter() {
@@ -307,9 +307,9 @@ public class LevelScene extends BaseScene {
             // Every bubble moves down by rowDropDistance. lowestRowY is raised to the lowest y
             // found, so the danger check sees the new depth.
             for (int i = bubbles.size() - 1; i >= 0; i--) {
-                ((Tile) bubbles.get(i)).b(((Tile) bubbles.get(i)).o(), ((Tile) bubbles.get(i)).p() + rowDropDistance);
-                if (((Tile) bubbles.get(i)).p() > lowestRowY) {
-                    lowestRowY = ((Tile) bubbles.get(i)).p();
+                bubbles.get(i).b(bubbles.get(i).o(), bubbles.get(i).p() + rowDropDistance);
+                if (bubbles.get(i).p() > lowestRowY) {
+                    lowestRowY = bubbles.get(i).p();
                 }
             }
 
@@ -584,35 +584,35 @@ public class LevelScene extends BaseScene {
         for (int i = poppingCells.size() - 1; i >= 0; i--) {
             int multiplier = (difficulty + 1) * 10;
 
-            points += bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].getKind() * multiplier;
-            bubbles.remove(bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y]);
+            points += bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].getKind() * multiplier;
+            bubbles.remove(bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y]);
             // Locked tiles are floating ones; they fall whole instead of bursting. Unlocked tiles
             // burst with an effect that matches their kind.
-            if (!bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].isLocked()) {
+            if (!bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].isLocked()) {
                 // A moving tile also releases a falling child sprite and adds a flat 200 points.
-                if (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].moving) {
-                    float xWrap = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o();
-                    xWrap += (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].E() / 2);
+                if (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].moving) {
+                    float xWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o();
+                    xWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E() / 2);
                     xWrap -= (resources.broken.b() / 2);
 
-                    float yWrap = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].p();
-                    yWrap += (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].F() / 2);
+                    float yWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p();
+                    yWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F() / 2);
                     yWrap -= (resources.broken.c() / 2);
                     Mover wrap = new Mover(xWrap, yWrap,
                             resources.broken.b(),
                             resources.broken.c(),
                             resources.broken,
                             resources.vertexBufferManager,
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].variant);
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].variant);
 
                     b(wrap);
                     wrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                     Dropper baby = new Dropper(
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o(),
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].p(),
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].E(),
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].F(),
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o(),
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p(),
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E(),
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F(),
                             resources.childDino,
                             resources.vertexBufferManager);
 
@@ -621,16 +621,16 @@ public class LevelScene extends BaseScene {
                     points += 200;
 
                     baby.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
-                } else if (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].isBomb) {
+                } else if (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].isBomb) {
                     // A bomb tile sends a random one of the three power types, 0 to 2, to its
                     // button.
                     int type = new Random().nextInt(3);
-                    showPowerEffect(type, bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o(),
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].p());
+                    showPowerEffect(type, bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o(),
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p());
                 } else {
 
-                    float edgeX = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o() - 10;
-                    float edgeY = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].p() - 10;
+                    float edgeX = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o() - 10;
+                    float edgeY = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p() - 10;
                     Pellet wrap = new Pellet(edgeX,
                             edgeY,
                             78,
@@ -640,34 +640,34 @@ public class LevelScene extends BaseScene {
                     b(wrap);
                     wrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
-                    float xWrap = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].o();
-                    xWrap += (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].E() / 2);
+                    float xWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o();
+                    xWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E() / 2);
                     xWrap -= (resources.broken.b() / 2);
 
-                    float yWrap = bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].p();
-                    yWrap += (bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].F() / 2);
+                    float yWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p();
+                    yWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F() / 2);
                     yWrap -= (resources.broken.c() / 2);
                     Mover brokenWrap = new Mover(xWrap, yWrap,
                             resources.broken.b(),
                             resources.broken.c(),
                             resources.broken,
                             resources.vertexBufferManager,
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].variant);
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].variant);
 
                     b(brokenWrap);
                     brokenWrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                 }
-                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].settle();
+                bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].settle();
             } else {
-                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].jumpAndNotify(resources.screenHeight
+                bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].jumpAndNotify(resources.screenHeight
                         - bottomBar.F(), resources.engine);
             }
 
             // The colour count drops for both bursting and falling tiles, so shooter colour draws
             // skip colours that are gone. The tile stays in bubbleGrid while colorGrid is already
             // -1.
-            colorCounts[bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].variant]--;
+            colorCounts[bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].variant]--;
         }
 
         score += points;
@@ -823,12 +823,12 @@ public class LevelScene extends BaseScene {
             // spawned, so the floating check does not queue them a second time, and all cleared
             // cells get -1 before it.
             for (int i = 0; i < poppingCells.size(); i++) {
-                bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].spawned = true;
-                if (colorGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y] == 8) {
-                    bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].lock();
+                bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].spawned = true;
+                if (colorGrid[poppingCells.get(i).x][poppingCells.get(i).y] == 8) {
+                    bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].lock();
                 }
 
-                colorGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y] = -1;
+                colorGrid[poppingCells.get(i).x][poppingCells.get(i).y] = -1;
             }
 
             floodConnected.clear();
@@ -1222,7 +1222,7 @@ public class LevelScene extends BaseScene {
 
                 // A new list is created on every landing. popBubbles and dropFloatingBubbles rely
                 // on this having happened first.
-                poppingCells = new ArrayList();
+                poppingCells = new ArrayList<>();
 
                 // With freeze set, a bomb landed, and gatherNeighbors replaces the colour match.
                 if (!freeze) {
@@ -1241,8 +1241,8 @@ public class LevelScene extends BaseScene {
                     // bursts through a match.
                     if (poppingCells.size() >= 3 && colorGrid[holderX][holderY] < 8) {
                         for (int i = 0; i < poppingCells.size(); i++) {
-                            bubbleGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y].spawned = true;
-                            colorGrid[((Point) poppingCells.get(i)).x][((Point) poppingCells.get(i)).y] = -1;
+                            bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].spawned = true;
+                            colorGrid[poppingCells.get(i).x][poppingCells.get(i).y] = -1;
                         }
 
                         floodConnected.clear();
@@ -1309,20 +1309,20 @@ public class LevelScene extends BaseScene {
                         Random ran = new Random();
                         int index = ran.nextInt(bubbles.size());
                         boolean suitable = false;
-                        for (Object tile : bubbles) {
-                            if (((Tile) tile).variant != 8 && !((Tile) tile).moving) {
+                        for (Tile tile : bubbles) {
+                            if (tile.variant != 8 && !tile.moving) {
                                 suitable = true;
                             }
                         }
                         // The loop ends once a suitable bubble is found. If every bubble is
                         // colour 8 or moving, none is drawn and nothing shakes.
-                        while (suitable && (((Tile) bubbles.get(index)).variant == 8
-                                || ((Tile) bubbles.get(index)).moving)) {
+                        while (suitable && (bubbles.get(index).variant == 8
+                                || bubbles.get(index).moving)) {
                             index = ran.nextInt(bubbles.size());
                         }
 
-                        if (suitable && !((Tile) bubbles.get(index)).isBomb) {
-                            ((Tile) bubbles.get(index)).shake();
+                        if (suitable && !bubbles.get(index).isBomb) {
+                            bubbles.get(index).shake();
                         }
                     } else if (shotCounter == 9) {
 

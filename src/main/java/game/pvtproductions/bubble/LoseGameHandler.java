@@ -18,17 +18,17 @@ class LoseGameHandler implements
 	public void a(org.andengine.b.b.c.b timerHandler) {
 		screen.finished = true;
 		for (int i = 0; i < screen.bubbles.size(); i++) {
-			((Tile) screen.bubbles.get(i)).c(false);
-			if (((Tile) screen.bubbles.get(i)).variant != 8) {
-				Mover mover = new Mover((((Tile) screen.bubbles.get(i)).o() + (float) ((Tile) screen.bubbles
-						.get(i)).E() / 2.0F) - screen.resources.bar.b() / 2.0F,
-						(((Tile) screen.bubbles.get(i)).p() + (float) ((Tile) screen.bubbles
-								.get(i)).F() / 2.0F)
+			screen.bubbles.get(i).c(false);
+			if (screen.bubbles.get(i).variant != 8) {
+				Mover mover = new Mover((screen.bubbles.get(i).o() + (float) screen.bubbles
+						.get(i).E() / 2.0F) - screen.resources.bar.b() / 2.0F,
+						(screen.bubbles.get(i).p() + (float) screen.bubbles
+								.get(i).F() / 2.0F)
 								- screen.resources.bar.c() / 2.0F,
 						screen.resources.bar.b(),
 						screen.resources.bar.c(), screen.resources.bar,
 						screen.resources.vertexBufferManager,
-						((Tile) screen.bubbles.get(i)).variant);
+						screen.bubbles.get(i).variant);
 				screen.b(mover);
 				mover.jumpTo(screen.resources.screenHeight,
 						screen.resources.engine);

@@ -67,12 +67,12 @@ class SweepButton extends CountSprite {
 		screen.dropFloatingBubbles();
 		if (screen.poppingCells.size() > 0) {
 			screen.popBubbles(
-					screen.bubbleGrid[((Point) screen.poppingCells
-							.get(0)).x][((Point) screen.poppingCells
-							.get(0)).y].o(),
-					screen.bubbleGrid[((Point) screen.poppingCells
-							.get(0)).x][((Point) screen.poppingCells
-							.get(0)).y].p(), false);
+					screen.bubbleGrid[screen.poppingCells
+							.get(0).x][screen.poppingCells
+							.get(0).y].o(),
+					screen.bubbleGrid[screen.poppingCells
+							.get(0).x][screen.poppingCells
+							.get(0).y].p(), false);
 		}
 		// Shooter and next ball move off the colour that was just cleared.
 		if (screen.shooter.f() == screen.sweepColor)
