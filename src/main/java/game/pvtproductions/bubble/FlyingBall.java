@@ -75,8 +75,8 @@ class FlyingBall extends BounceBall {
 			// The bird ball check runs before the grid check, so a shot that hits both lands on
 			// the bird.
 			if (a(scene.birdBall)) {
-				// Snap to the ball.
-				scene.snapBallTo(
+				// Burst the bird's ball.
+				scene.burstBallAt(
 						scene.birdSprite.o() + 64.0f - 58.0f,
 						scene.birdSprite.p() + scene.birdSprite.F(),
 						scene.birdBall.f());

@@ -433,7 +433,7 @@ public class GameScene extends BaseScene {
 	 * Spawns a break effect at 10 px up-left of the given point, plus a piece centred on the cell
 	 * (the point plus 29) that carries token.
 	 */
-	void snapBallTo(float centerX, float centerY, int token) {
+	void burstBallAt(float centerX, float centerY, int token) {
 		float keyX = centerX - 10.0F;
 		float keyY = centerY - 10.0F;
 		Pellet key = new Pellet(keyX, keyY, 78.0F, 84.0F,
@@ -1122,21 +1122,21 @@ public class GameScene extends BaseScene {
 			startX = 88;
 		}
 
-		int row2 = 0;
-		while (row2 < cellCount) {
+		int col = 0;
+		while (col < cellCount) {
 			int color = rand.nextInt(variants);
 			this.colorCounts[color] += 1;
-			this.bubbleGrid[row2][row] = new Tile(row2 * 58
+			this.bubbleGrid[col][row] = new Tile(col * 58
 					+ startX, -26.0F, 58.0F, 64.0F,
 					this.resources.balls[color],
 					this.resources.vertexBufferManager, color, true);
 
-			this.bubbleGrid[row2][row].variant = color;
-			b(this.bubbleGrid[row2][row]);
+			this.bubbleGrid[col][row].variant = color;
+			b(this.bubbleGrid[col][row]);
 			// New tiles go to the front of bubbles, so the last entries stay the oldest bubbles.
-			this.bubbles.add(0, bubbleGrid[row2][row]);
-			this.colors[row2][row] = color;
-			row2++;
+			this.bubbles.add(0, bubbleGrid[col][row]);
+			this.colors[col][row] = color;
+			col++;
 		}
 	}
 

@@ -23,9 +23,9 @@ import game.pvtproductions.sprites.Mover;
 import game.pvtproductions.sprites.Pellet;
 import game.pvtproductions.sprites.ScoreText;
 import game.pvtproductions.sprites.Tile;
-import game.pvtproductions.tables.LookupTables;
+import game.pvtproductions.tables.EasyTables;
 import game.pvtproductions.tables.RuleTable;
-import game.pvtproductions.tables.TransitionTables;
+import game.pvtproductions.tables.HardTables;
 
 public class LevelScene extends BaseScene {
 
@@ -134,11 +134,11 @@ public class LevelScene extends BaseScene {
         int[] map = null;
 
         if (difficulty == 0) {
-            map = LookupTables.getRow(level);
+            map = EasyTables.getRow(level);
         } else if (difficulty == 1) {
             map = RuleTable.getTable(level);
         } else {
-            map = TransitionTables.getTable(level);
+            map = HardTables.getTable(level);
         }
 
         int counter = 0;

@@ -10,8 +10,8 @@ public class TablesTest {
     @Test
     public void everyLevelOfEveryTableIsAPlayableBoard() {
         for (int level = 0; level < 40; level++) {
-            for (int[] table : new int[][] {LookupTables.getRow(level), RuleTable.getTable(level),
-                    TransitionTables.getTable(level)}) {
+            for (int[] table : new int[][] {EasyTables.getRow(level), RuleTable.getTable(level),
+                    HardTables.getTable(level)}) {
                 assertTrue(table.length == 51 || table.length == 60 || table.length == 68);
                 boolean shootable = false;
                 for (int cell : table) {

@@ -4,7 +4,7 @@ package game.pvtproductions.tables;
  * Holds 40 int arrays of differing lengths (68, 60 or 51 entries). Entries hold -1, 0 or small
  * positive values up to 8, and most are -1.
  */
-public class TransitionTables {
+public class HardTables {
 
 	/**
 	 * Slots start null and are filled by getTable. Each call replaces every slot with a newly

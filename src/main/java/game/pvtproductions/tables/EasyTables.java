@@ -4,7 +4,7 @@ package game.pvtproductions.tables;
  * Used to store all the data for the different tables.
  * Every call to getRow rebuilds all 40 rows before returning the requested one.
  */
-public class LookupTables {
+public class EasyTables {
 	/**
 	 * Holds one array per row, indexed 0 to 39. The field is static and package-visible, so every
 	 * caller shares it and code in the same package can replace a row. Each getRow call overwrites
