@@ -10,15 +10,15 @@ import game.pvtproductions.sprites.Tile;
 class AutoMoveSprite extends BounceBall {
 
 	final LevelScene screen;
-	private final boolean flagged;
+	private final boolean bomb;
 
 	AutoMoveSprite(LevelScene scene, float x, float y, float width,
 			float height, org.andengine.opengl.c.c.b region,
-			org.andengine.opengl.d.e vertexBufferManager, float velocityX,
-			float velocityY, boolean flagged) {
-		super(x, y, width, height, region, vertexBufferManager, velocityX, velocityY);
+			org.andengine.opengl.d.e vertexBufferManager, float targetX,
+			float targetY, boolean bomb) {
+		super(x, y, width, height, region, vertexBufferManager, targetX, targetY);
 		screen = scene;
-		this.flagged = flagged;
+		this.bomb = bomb;
 	}
 
 	@Override
@@ -64,19 +64,19 @@ class AutoMoveSprite extends BounceBall {
 								59 + j * 58,
 								6F + screen.bottomBar.p()
 										+ screen.bottomBar.F(), getLayer(), j,
-								0, flagged);
+								0, bomb);
 					else if (o() < screen.bubbleGrid[j][0].o() && j > 0)
 						screen.placeBall(
 								59 + (j - 1) * 58,
 								6F + screen.bottomBar.p()
 										+ screen.bottomBar.F(), getLayer(),
-								j - 1, 0, flagged);
+								j - 1, 0, bomb);
 					else if (j < 8)
 						screen.placeBall(
 								59 + (j + 1) * 58,
 								6F + screen.bottomBar.p()
 										+ screen.bottomBar.F(), getLayer(),
-								j + 1, 0, flagged);
+								j + 1, 0, bomb);
 				} else {
 					// The scan runs from the newest bubble down and stops at the first whose
 					// centre is within 53 px.
@@ -121,7 +121,7 @@ class AutoMoveSprite extends BounceBall {
 															.get(k).getColumn(),
 													1 + screen.bubbles
 															.get(k).getRow(),
-													flagged);
+													bomb);
 										else
 											screen.placeBall(
 													screen.bubbles
@@ -134,7 +134,7 @@ class AutoMoveSprite extends BounceBall {
 															.get(k).getColumn(),
 													1 + screen.bubbles
 															.get(k).getRow(),
-													flagged);
+													bomb);
 									} else {
 										screen.placeBall(
 												screen.bubbles
@@ -146,7 +146,7 @@ class AutoMoveSprite extends BounceBall {
 												1 + screen.bubbles
 														.get(k).getColumn(),
 												1 + screen.bubbles
-														.get(k).getRow(), flagged);
+														.get(k).getRow(), bomb);
 									}
 								} else {
 									if (screen.bubbles.get(k).getRow() % 2 == 0) {
@@ -163,7 +163,7 @@ class AutoMoveSprite extends BounceBall {
 															.get(k).getColumn(),
 													1 + screen.bubbles
 															.get(k).getRow(),
-													flagged);
+													bomb);
 										else
 											screen.placeBall(
 													screen.bubbles
@@ -176,7 +176,7 @@ class AutoMoveSprite extends BounceBall {
 															.get(k).getColumn(),
 													1 + screen.bubbles
 															.get(k).getRow(),
-													flagged);
+													bomb);
 									} else {
 										screen.placeBall(
 												screen.bubbles
@@ -188,7 +188,7 @@ class AutoMoveSprite extends BounceBall {
 												screen.bubbles.get(k)
 														.getColumn(),
 												1 + screen.bubbles
-														.get(k).getRow(), flagged);
+														.get(k).getRow(), bomb);
 									}
 								}
 							} else if (hitX > screen.bubbles.get(k).o()) {
@@ -202,7 +202,7 @@ class AutoMoveSprite extends BounceBall {
 													.p(), getLayer(),
 											screen.bubbles.get(k)
 													.getColumn(), 1 + screen.bubbles
-													.get(k).getRow(), flagged);
+													.get(k).getRow(), bomb);
 								} else if (screen.colorGrid[1 + screen.bubbles
 										.get(k).getColumn()][screen.bubbles
 										.get(k).getRow()] != -1) {
@@ -219,7 +219,7 @@ class AutoMoveSprite extends BounceBall {
 															.get(k).getColumn(),
 													1 + screen.bubbles
 															.get(k).getRow(),
-													flagged);
+													bomb);
 										else
 											screen.placeBall(
 													screen.bubbles
@@ -232,7 +232,7 @@ class AutoMoveSprite extends BounceBall {
 															.get(k).getColumn(),
 													1 + screen.bubbles
 															.get(k).getRow(),
-													flagged);
+													bomb);
 									} else {
 										screen.placeBall(
 												screen.bubbles
@@ -244,7 +244,7 @@ class AutoMoveSprite extends BounceBall {
 												1 + screen.bubbles
 														.get(k).getColumn(),
 												1 + screen.bubbles
-														.get(k).getRow(), flagged);
+														.get(k).getRow(), bomb);
 									}
 								} else {
 									screen.placeBall(
@@ -256,7 +256,7 @@ class AutoMoveSprite extends BounceBall {
 											getLayer(),
 											1 + screen.bubbles.get(k)
 													.getColumn(), screen.bubbles
-													.get(k).getRow(), flagged);
+													.get(k).getRow(), bomb);
 								}
 							} else if (screen.bubbles.get(k).getColumn() == 0) {
 								screen.placeBall(
@@ -265,7 +265,7 @@ class AutoMoveSprite extends BounceBall {
 												.p(), getLayer(),
 										screen.bubbles.get(k).getColumn(),
 										1 + screen.bubbles.get(k).getRow(),
-										flagged);
+										bomb);
 							} else if (screen.colorGrid[-1 + screen.bubbles
 									.get(k).getColumn()][screen.bubbles.get(k)
 									.getRow()] != -1) {
@@ -281,7 +281,7 @@ class AutoMoveSprite extends BounceBall {
 												screen.bubbles.get(k)
 														.getColumn(),
 												1 + screen.bubbles
-														.get(k).getRow(), flagged);
+														.get(k).getRow(), bomb);
 									else
 										screen.placeBall(
 												screen.bubbles.get(k)
@@ -293,7 +293,7 @@ class AutoMoveSprite extends BounceBall {
 												-1 + screen.bubbles
 														.get(k).getColumn(),
 												1 + screen.bubbles
-														.get(k).getRow(), flagged);
+														.get(k).getRow(), bomb);
 								} else {
 									screen.placeBall(
 											screen.bubbles.get(k).o() - 29F,
@@ -301,7 +301,7 @@ class AutoMoveSprite extends BounceBall {
 													.p(), getLayer(),
 											screen.bubbles.get(k).getColumn(),
 											1 + screen.bubbles.get(k)
-													.getRow(), flagged);
+													.getRow(), bomb);
 								}
 							} else {
 								screen.placeBall(
@@ -310,7 +310,7 @@ class AutoMoveSprite extends BounceBall {
 										getLayer(),
 										-1 + screen.bubbles.get(k).getColumn(),
 										screen.bubbles.get(k).getRow(),
-										flagged);
+										bomb);
 							}
 							// Only one tile takes the ball per frame.
 							break;

@@ -19,7 +19,7 @@ class FlyingBall extends BounceBall {
 	/**
 	 * Passed on to the scene when the ball is placed in the grid.
 	 */
-	private final boolean mirrored;
+	private final boolean bomb;
 
 	/**
 	 * Constructs a moving ball to check the collision.
@@ -34,20 +34,20 @@ class FlyingBall extends BounceBall {
 	 *            The texture to load
 	 * @param vbo
 	 *            The vertex buffer object to load
-	 * @param velX
-	 *            The x velocity
-	 * @param velY
-	 *            The y velocity
-	 * @param mirror
+	 * @param targetX
+	 *            The x the ball is aimed at
+	 * @param targetY
+	 *            The y the ball is aimed at
+	 * @param bomb
 	 *            Passed on when the ball is placed
 	 */
 	FlyingBall(final GameScene scn, final float x, final float y,
-			final float rx, final float ry, final b texture,
-			final e vbo, final float velX, final float velY,
-			final boolean mirror) {
-		super(x, y, rx, ry, texture, vbo, velX, velY);
+			final float width, final float height, final b texture,
+			final e vbo, final float targetX, final float targetY,
+			final boolean bomb) {
+		super(x, y, width, height, texture, vbo, targetX, targetY);
 		scene = scn;
-		mirrored = mirror;
+		this.bomb = bomb;
 	}
 
 	@Override
@@ -143,21 +143,21 @@ class FlyingBall extends BounceBall {
 																scene.bubbleGrid[i][j].o() - 29.0f,
 																scene.bubbleGrid[i][j].p() + 64.0f,
 																getLayer(), --i, ++j,
-																mirrored);
+																bomb);
 														break ColumnLoop;
 													}
 													scene.placeBall(
 															scene.bubbleGrid[i][j].o() + 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() + 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
 														getLayer(), ++i, ++j,
-														mirrored);
+														bomb);
 												break ColumnLoop;
 											} else {
 												if (j % 2 == 0) {
@@ -165,7 +165,7 @@ class FlyingBall extends BounceBall {
 															scene.bubbleGrid[i][j].o() + 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), ++i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 												if (i == 8) {
@@ -173,14 +173,14 @@ class FlyingBall extends BounceBall {
 															scene.bubbleGrid[i][j].o() - 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), --i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() + 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
 														getLayer(), i, ++j,
-														mirrored);
+														bomb);
 												break ColumnLoop;
 											}
 										}
@@ -191,41 +191,41 @@ class FlyingBall extends BounceBall {
 															scene.bubbleGrid[i][j].o() + 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												} else {
 													scene.placeBall(
 															scene.bubbleGrid[i][j].o() - 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), --i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 											}
 											scene.placeBall(
 													scene.bubbleGrid[i][j].o() - 29.0f,
 													scene.bubbleGrid[i][j].p() + 64.0f,
-													getLayer(), i, ++j, mirrored);
+													getLayer(), i, ++j, bomb);
 											break ColumnLoop;
 										} else {
 											if (j % 2 == 0) {
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() - 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), i, ++j, mirrored);
+														getLayer(), i, ++j, bomb);
 												break ColumnLoop;
 											}
 											if (i == 0) {
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() + 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), i, ++j, mirrored);
+														getLayer(), i, ++j, bomb);
 												break ColumnLoop;
 											} else {
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() - 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), --i, ++j, mirrored);
+														getLayer(), --i, ++j, bomb);
 												break ColumnLoop;
 											}
 										}
@@ -240,7 +240,7 @@ class FlyingBall extends BounceBall {
 											scene.placeBall(
 													scene.bubbleGrid[i][j].o() + 29.0f,
 													scene.bubbleGrid[i][j].p() + 64.0f,
-													getLayer(), i, ++j, mirrored);
+													getLayer(), i, ++j, bomb);
 											break ColumnLoop;
 										}
 										// If the cell to the right is taken, the ball drops into
@@ -253,21 +253,21 @@ class FlyingBall extends BounceBall {
 																scene.bubbleGrid[i][j].o() - 29.0f,
 																scene.bubbleGrid[i][j].p() + 64.0f,
 																getLayer(), --i, ++j,
-																mirrored);
+																bomb);
 														break ColumnLoop;
 													}
 													scene.placeBall(
 															scene.bubbleGrid[i][j].o() + 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() + 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
 														getLayer(), ++i, ++j,
-														mirrored);
+														bomb);
 												break ColumnLoop;
 											} else {
 												if (j % 2 == 0) {
@@ -275,7 +275,7 @@ class FlyingBall extends BounceBall {
 															scene.bubbleGrid[i][j].o() + 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), ++i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 												if (i == 8) {
@@ -283,13 +283,13 @@ class FlyingBall extends BounceBall {
 															scene.bubbleGrid[i][j].o() - 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
 															getLayer(), --i, ++j,
-															mirrored);
+															bomb);
 													break ColumnLoop;
 												}
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() + 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), i, ++j, mirrored);
+														getLayer(), i, ++j, bomb);
 												break ColumnLoop;
 											}
 										}
@@ -298,7 +298,7 @@ class FlyingBall extends BounceBall {
 										scene.placeBall(
 												scene.bubbleGrid[i][j].o() + 58.0f,
 												scene.bubbleGrid[i][j].p() + 6.0f,
-												getLayer(), ++i, j, mirrored);
+												getLayer(), ++i, j, bomb);
 										break ColumnLoop;
 									}
 									// At the left edge, column 0, the ball goes into the row
@@ -307,7 +307,7 @@ class FlyingBall extends BounceBall {
 										scene.placeBall(
 												scene.bubbleGrid[i][j].o() - 29.0f,
 												scene.bubbleGrid[i][j].p() + 64.0f,
-												getLayer(), i, ++j, mirrored);
+												getLayer(), i, ++j, bomb);
 										break ColumnLoop;
 									}
 									if (scene.colors[i - 1][j] != -1) {
@@ -317,40 +317,40 @@ class FlyingBall extends BounceBall {
 													scene.placeBall(
 															scene.bubbleGrid[i][j].o() + 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
-															getLayer(), i, ++j, mirrored);
+															getLayer(), i, ++j, bomb);
 													break ColumnLoop;
 												} else {
 													scene.placeBall(
 															scene.bubbleGrid[i][j].o() - 29.0f,
 															scene.bubbleGrid[i][j].p() + 64.0f,
-															getLayer(), --i, ++j, mirrored);
+															getLayer(), --i, ++j, bomb);
 													break ColumnLoop;
 												}
 											}
 											scene.placeBall(
 													scene.bubbleGrid[i][j].o() - 29.0f,
 													scene.bubbleGrid[i][j].p() + 64.0f,
-													getLayer(), i, ++j, mirrored);
+													getLayer(), i, ++j, bomb);
 											break ColumnLoop;
 										} else {
 											if (j % 2 == 0) {
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() - 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), i, ++j, mirrored);
+														getLayer(), i, ++j, bomb);
 												break ColumnLoop;
 											}
 											if (i == 0) {
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() + 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), i, ++j, mirrored);
+														getLayer(), i, ++j, bomb);
 												break ColumnLoop;
 											} else {
 												scene.placeBall(
 														scene.bubbleGrid[i][j].o() - 29.0f,
 														scene.bubbleGrid[i][j].p() + 64.0f,
-														getLayer(), --i, ++j, mirrored);
+														getLayer(), --i, ++j, bomb);
 												break ColumnLoop;
 											}
 										}
@@ -360,7 +360,7 @@ class FlyingBall extends BounceBall {
 									scene.placeBall(
 											scene.bubbleGrid[i][j].o() - 58.0f,
 											scene.bubbleGrid[i][j].p() + 6.0f,
-											getLayer(), --i, j, mirrored);
+											getLayer(), --i, j, bomb);
 									break ColumnLoop;
 								}
 							}

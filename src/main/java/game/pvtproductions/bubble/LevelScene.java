@@ -369,7 +369,7 @@ public class LevelScene extends BaseScene {
 
     AutoMoveSprite shotBall;
 
-    private void launchShot(float gotoX, float gotoY, boolean instant) {
+    private void launchShot(float gotoX, float gotoY, boolean bomb) {
 
         shotBall = new AutoMoveSprite(this, shooter.o(),
                 shooter.p(),
@@ -377,7 +377,7 @@ public class LevelScene extends BaseScene {
                 64,
                 resources.balls[shooter.f()],
                 resources.vertexBufferManager,
-                gotoX, gotoY, instant);
+                gotoX, gotoY, bomb);
 
         // Shot speed is scaled against a 960 pixel reference height, so travel time stays about
         // the same on every screen.
@@ -385,7 +385,7 @@ public class LevelScene extends BaseScene {
         shotBall.aimAt(gotoX, gotoY);
 
         // A pending bomb turns this shot into a bomb, which gatherNeighbors handles when it lands.
-        if (instant) {
+        if (bomb) {
             shotBall.showEffect();
         }
 
@@ -1194,7 +1194,7 @@ public class LevelScene extends BaseScene {
         warningGlow.d(true);
     }
 
-    protected void placeBall(float centerX, float centerY, int color, int holderX, int holderY, boolean freeze) {
+    protected void placeBall(float centerX, float centerY, int color, int holderX, int holderY, boolean bomb) {
         // Column 9 and above is rejected, and so is a cell that is already occupied. In both cases
         // nothing happens, including the shot count.
         if (holderX <= 8) {
@@ -1224,8 +1224,8 @@ public class LevelScene extends BaseScene {
                 // on this having happened first.
                 poppingCells = new ArrayList<>();
 
-                // With freeze set, a bomb landed, and gatherNeighbors replaces the colour match.
-                if (!freeze) {
+                // With bomb set, gatherNeighbors replaces the colour match.
+                if (!bomb) {
                     floodVisited.clear();
                     floodMatches.clear();
                     collectColorGroup(holderX, holderY, colorGrid[holderX][holderY]);
@@ -1426,7 +1426,7 @@ public class LevelScene extends BaseScene {
 
                 shooter.t();
 
-                // bombArmed is the bomb flag. It is cleared right after the shot, so a bomb
+                // bombArmed is cleared right after the shot, so a bomb
                 // covers only one ball.
                 launchShot(pSceneTouchEvent.b(), pSceneTouchEvent.c(), bombArmed);
                 canAim = false;
