@@ -147,15 +147,15 @@ public abstract class BaseScene extends org.andengine.c.c.e implements GameOverL
 	}
 
 	protected void showResultDialog(int stageNo, String resultContent,
-			int score, int maxScore, boolean ishowHome, boolean ishowRestart,
-			boolean isshowSetting) {
+			int score, int maxScore, boolean isShowHome, boolean isShowRestartBtn,
+			boolean isShowSettingBtn) {
 		int maxScoreSave = maxScore;
 		// The shown best is the larger of the two; score 120 against a stored 100 shows 120.
 		if (maxScore <= score) {
 			maxScoreSave = score;
 		}
 		showResult(activity, stageNo, resultContent, score, maxScoreSave,
-				ishowHome, ishowRestart, isshowSetting);
+				isShowHome, isShowRestartBtn, isShowSettingBtn);
 	}
 
 	private boolean refreshAudioSetting() {

@@ -46,31 +46,31 @@ class PowerUpSprite extends game.pvtproductions.sprites.ExplodingSprite {
         if (itemType == 0) {
             // The odd key names are the saved preference keys. Renaming them would lose counts
             // players already have stored.
-            int bvArrow = com.vmo.prefs.PreferenceStore
+            int count = com.vmo.prefs.PreferenceStore
                     .getInstance(owner.resources.activity)
                     .getInt("btMoomNumber", 0);
-            if (bvArrow < 9) {
+            if (count < 9) {
                 com.vmo.prefs.PreferenceStore.getInstance(owner.resources.activity)
-                        .putInt("btMoomNumber", bvArrow + 1);
+                        .putInt("btMoomNumber", count + 1);
             }
         } else if (itemType == 1) {
-            int bvArrow = com.vmo.prefs.PreferenceStore
+            int count = com.vmo.prefs.PreferenceStore
                     .getInstance(owner.resources.activity)
                     .getInt("btIceNumber", 0);
-            if (bvArrow < 9) {
+            if (count < 9) {
                 com.vmo.prefs.PreferenceStore.getInstance(owner.resources.activity)
-                        .putInt("btIceNumber", bvArrow + 1);
+                        .putInt("btIceNumber", count + 1);
             }
         } else {
-            int bvArrow = com.vmo.prefs.PreferenceStore
+            int count = com.vmo.prefs.PreferenceStore
                     .getInstance(
                             owner.resources.activity).getInt(
                     "btRemoveColorNumber",
                     0);
-            if (bvArrow < 9) {
+            if (count < 9) {
                 com.vmo.prefs.PreferenceStore.getInstance(owner.resources.activity)
                         .putInt("btRemoveColorNumber",
-                                bvArrow + 1);
+                                count + 1);
             }
         }
     }

@@ -17,7 +17,7 @@ public class ItemPauseDialog extends BaseDialog implements View.OnClickListener{
 	
 	String itemText;
 	
-	Context context2;
+	Context context;
 	
 	private ItemPauseListener listener;
 	
@@ -25,7 +25,7 @@ public ItemPauseDialog (Context context, String itemText) {
 		
 		super(context);
 		
-		this.context2 = context;
+		this.context = context;
 		
 		this.itemText = itemText;
 		
@@ -37,7 +37,7 @@ public ItemPauseDialog (Context context, String itemText) {
 		tv.setText(itemText);
 		// Loads the typeface from assets on every setup; this overrides the default font set in
 		// BaseDialog for this view.
-		Typeface font = Typeface.createFromAsset(context2.getAssets(), "font/font.ttf");
+		Typeface font = Typeface.createFromAsset(context.getAssets(), "font/font.ttf");
 		tv.setTypeface(font, Typeface.BOLD);
 		Button btnContinue = (Button) findViewById(R.id.btnItemContinue);
 		btnContinue.setOnClickListener(this);

@@ -9,9 +9,9 @@ class PauseArrowToggleListener implements CompoundButton.OnCheckedChangeListener
 
 	final PauseDialog dialog;
 
-	PauseArrowToggleListener(PauseDialog sFDialog) {
+	PauseArrowToggleListener(PauseDialog dialog) {
 		super();
-		this.dialog = sFDialog;
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class RemoveItemDialog extends BaseDialog implements View.OnClickListener
 	
 	String text;
 	
-	Context context3;
+	Context context;
 	
 	private RemoveItemListener listener;
 	
@@ -25,7 +25,7 @@ public RemoveItemDialog (Context context, String text) {
 		
 		super(context);
 		
-		this.context3 = context;
+		this.context = context;
 		
 		this.text = text;
 		
@@ -37,7 +37,7 @@ public RemoveItemDialog (Context context, String text) {
 		tv.setText(text);
 		// Loads the typeface from assets on every setup, overriding the BaseDialog default font
 		// for this view.
-		Typeface font = Typeface.createFromAsset(context3.getAssets(), "font/font.ttf");
+		Typeface font = Typeface.createFromAsset(context.getAssets(), "font/font.ttf");
 		tv.setTypeface(font, Typeface.BOLD);
 		Button btnRemove = (Button) findViewById(R.id.btnRemoveDialog);
 		btnRemove.setOnClickListener(this);

@@ -33,10 +33,10 @@ public class WinDialog extends BaseDialog implements DialogInterface.OnCancelLis
 		btnNext.setOnClickListener(this);
 		
 		// Starts as the cleared label and is replaced only when won is true.
-		String levelStaus = "CLEARED";
+		String levelStatus = "CLEARED";
 		
 		TextView status = (TextView) findViewById(R.id.tvLevelCleared);
-		status.setText(levelStaus);
+		status.setText(levelStatus);
 		TextView txtScore = (TextView) findViewById(R.id.tvWinScore);
 		txtScore.setText("Score: " + String.valueOf(score));
 		
@@ -44,8 +44,8 @@ public class WinDialog extends BaseDialog implements DialogInterface.OnCancelLis
 		// Next.
 		if(won) {
 			btnNext.setBackgroundResource(R.drawable.selector_button_restart);
-			levelStaus = "VICTORY !!!";
-			status.setText(levelStaus);
+			levelStatus = "VICTORY !!!";
+			status.setText(levelStatus);
 		}
 		
 	}

@@ -66,11 +66,11 @@ leftBound=leftbound;
         this.active=active;
     }
     // launch the ball with the given velocity, mirrored horizontally at random
-    public void launch(float aiVelocityX, float aiVelocityY) {
+    public void launch(float startVelocityX, float startVelocityY) {
 
                 // apply the velocity in X and Y direction
-                velocityX = aiVelocityX;
-                velocityY = aiVelocityY;
+                velocityX = startVelocityX;
+                velocityY = startVelocityY;
                 moving=true;
 
                 // There is a 50% chance the horizontal sign flips, so (200, 300) may launch as
