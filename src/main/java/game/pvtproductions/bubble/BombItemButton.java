@@ -27,11 +27,11 @@ class BombItemButton extends game.pvtproductions.sprites.CountSprite {
             org.andengine.c.e.a_2 as = new org.andengine.c.e.a_2(
                     0,
                     -18,
-                    (float) 80,
-                    (float) 80,
+                    80F,
+                    80F,
                     owner.resources.bomb, owner.resources.vertexBufferManager);
             as.d(1.1f);
-            as.a((long) (200));
+            as.a(200L);
             owner.aimBall
                     .b(as);
         } else {

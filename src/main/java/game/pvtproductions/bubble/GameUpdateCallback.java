@@ -15,14 +15,14 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
         if (owner.started && !owner.busy && !owner.frozen) {
             // The maximum is reset each tick. Larger Y is lower on screen, so this tracks the
             // bubble nearest the bottom.
-            owner.lowestRow = (float) 0.0;
+            owner.lowestRow = 0F;
             for (int i = owner.bubbles.size() - 1; i >= 0; i--) {
                 // Each bubble moves down 0.5 per update. At a steady 60 updates a second that is
                 // 30 units a second.
                 owner.bubbles
                         .get(i)
                         .b(owner.bubbles.get(i).o(),
-                                owner.bubbles.get(i).p() + (float) 0.5);
+                                owner.bubbles.get(i).p() + 0.5F);
                 if (owner.bubbles.get(i).p() > owner.lowestRow) {
                     owner.lowestRow = owner.bubbles.get(i).p();
                 }
@@ -51,17 +51,14 @@ class GameUpdateCallback implements org.andengine.b.b.c.a {
                             / 2.0f
                             - owner.resources.broken.c()
                             / 2.0f;
-                    float newW, newH;
-                    newW = owner.resources.broken.b();
-                    newH = owner.resources.broken.c();
-                    org.andengine.opengl.c.c.c mt = owner.resources.broken;
-                    org.andengine.opengl.d.e mv = owner.resources.vertexBufferManager;
-                    game.pvtproductions.sprites.Mover m2 = new game.pvtproductions.sprites.Mover(
-                            tx, ty, newW, newH, mt, mv, owner.bubbles.get(i).variant);
+                    game.pvtproductions.sprites.Mover mover = new game.pvtproductions.sprites.Mover(
+                            tx, ty, owner.resources.broken.b(), owner.resources.broken.c(),
+                            owner.resources.broken, owner.resources.vertexBufferManager,
+                            owner.bubbles.get(i).variant);
                     // The mover is attached and started before the bubble is cleared, so it copies
                     // the bubble's position and colour first.
-                    owner.b(m2);
-                    m2.jumpTo(owner.resources.screenHeight, owner.resources.engine);
+                    owner.b(mover);
+                    mover.jumpTo(owner.resources.screenHeight, owner.resources.engine);
                     owner.bubbles.get(i).settle();
                 }
                 // show the lose dialog after one second
