@@ -431,23 +431,23 @@ public class GameScene extends BaseScene {
 
 	/**
 	 * Spawns a break effect at 10 px up-left of the given point, plus a piece centred on the cell
-	 * (the point plus 29) that carries token.
+	 * (the point plus 29) in the colour variant.
 	 */
-	void burstBallAt(float centerX, float centerY, int token) {
-		float keyX = centerX - 10.0F;
-		float keyY = centerY - 10.0F;
-		Pellet key = new Pellet(keyX, keyY, 78.0F, 84.0F,
+	void burstBallAt(float centerX, float centerY, int variant) {
+		float burstX = centerX - 10.0F;
+		float burstY = centerY - 10.0F;
+		Pellet burst = new Pellet(burstX, burstY, 78.0F, 84.0F,
 				this.resources.bubbleBreak, this.resources.vertexBufferManager);
-		b(key);
-		key.jumpTo(this.resources.screenHeight, this.resources.engine);
+		b(burst);
+		burst.jumpTo(this.resources.screenHeight, this.resources.engine);
 
-		float starX = centerX + 29.0F - this.resources.broken.b() / 2.0F;
-		float starY = centerY + 29.0F - this.resources.broken.c() / 2.0F;
-		Mover star = new Mover(starX, starY, this.resources.broken.b(),
+		float pieceX = centerX + 29.0F - this.resources.broken.b() / 2.0F;
+		float pieceY = centerY + 29.0F - this.resources.broken.c() / 2.0F;
+		Mover piece = new Mover(pieceX, pieceY, this.resources.broken.b(),
 				this.resources.broken.c(), this.resources.broken,
-				this.resources.vertexBufferManager, token);
-		b(star);
-		star.jumpTo(this.resources.screenHeight, this.resources.engine);
+				this.resources.vertexBufferManager, variant);
+		b(piece);
+		piece.jumpTo(this.resources.screenHeight, this.resources.engine);
 	}
 
 	/**
@@ -456,18 +456,18 @@ public class GameScene extends BaseScene {
 	 */
 	private void shootBall(final float targetX, final float targetY,
 			final boolean bomb) {
-		BounceBall trail = new FlyingBall(this, this.aimBall.o(), this.aimBall.p(), 58.0F,
+		BounceBall ball = new FlyingBall(this, this.aimBall.o(), this.aimBall.p(), 58.0F,
 				64.0F, this.resources.balls[this.aimBall.f()],
 				this.resources.vertexBufferManager, targetX, targetY, bomb);
 
 		// Speed is scaled relative to a 960-pixel-high screen.
-		trail.setSpeedScale(this.resources.screenHeight / 960);
+		ball.setSpeedScale(this.resources.screenHeight / 960);
 		if (bomb) {
-			trail.showEffect();
+			ball.showEffect();
 		}
-		trail.aimAt(targetX, targetY);
-		trail.setLayer(this.aimBall.f());
-		b(trail);
+		ball.aimAt(targetX, targetY);
+		ball.setLayer(this.aimBall.f());
+		b(ball);
 
 		nextColor = this.nextBall.f();
 		aimBall.a(nextColor);
@@ -978,25 +978,25 @@ public class GameScene extends BaseScene {
 					.get(i).y].isLocked()) {
 				if (bubbleGrid[matchedCells.get(i).x][matchedCells
 						.get(i).y].moving) {
-					float keyX = bubbleGrid[matchedCells.get(i).x][matchedCells
+					float pieceX = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].o()
 							+ bubbleGrid[matchedCells.get(i).x][matchedCells
 									.get(i).y].E()
 							/ 2.0F - this.resources.broken.b() / 2.0F;
-					float keyY = bubbleGrid[matchedCells.get(i).x][matchedCells
+					float pieceY = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].p()
 							+ bubbleGrid[matchedCells.get(i).x][matchedCells
 									.get(i).y].F()
 							/ 2.0F - this.resources.broken.c() / 2.0F;
-					Mover key = new Mover(keyX, keyY,
+					Mover piece = new Mover(pieceX, pieceY,
 							this.resources.broken.b(),
 							this.resources.broken.c(), this.resources.broken,
 							this.resources.vertexBufferManager,
 							bubbleGrid[matchedCells.get(i).x][matchedCells
 									.get(i).y].variant);
 
-					b(key);
-					key.jumpTo(this.resources.screenHeight, this.resources.engine);
+					b(piece);
+					piece.jumpTo(this.resources.screenHeight, this.resources.engine);
 
 					float pX = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].o();
@@ -1023,34 +1023,34 @@ public class GameScene extends BaseScene {
 									.get(i).x][matchedCells
 									.get(i).y].p());
 				} else {
-					float keyX = bubbleGrid[matchedCells.get(i).x][matchedCells
+					float burstX = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].o() - 10.0F;
-					float keyY = bubbleGrid[matchedCells.get(i).x][matchedCells
+					float burstY = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].p() - 10.0F;
-					Pellet key = new Pellet(keyX, keyY, 78.0F, 84.0F,
+					Pellet burst = new Pellet(burstX, burstY, 78.0F, 84.0F,
 							this.resources.bubbleBreak,
 							this.resources.vertexBufferManager);
-					b(key);
-					key.jumpTo(resources.screenHeight, resources.engine);
-					float starX = bubbleGrid[matchedCells.get(i).x][matchedCells
+					b(burst);
+					burst.jumpTo(resources.screenHeight, resources.engine);
+					float pieceX = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].o()
 							+ bubbleGrid[matchedCells.get(i).x][matchedCells
 									.get(i).y].E()
 							/ 2.0F - this.resources.broken.b() / 2.0F;
-					float starY = bubbleGrid[matchedCells.get(i).x][matchedCells
+					float pieceY = bubbleGrid[matchedCells.get(i).x][matchedCells
 							.get(i).y].p()
 							+ bubbleGrid[matchedCells.get(i).x][matchedCells
 									.get(i).y].F()
 							/ 2.0F - this.resources.broken.c() / 2.0F;
-					Mover star = new Mover(starX, starY,
+					Mover piece = new Mover(pieceX, pieceY,
 							this.resources.broken.b(),
 							this.resources.broken.c(), this.resources.broken,
 							this.resources.vertexBufferManager,
 							bubbleGrid[matchedCells.get(i).x][matchedCells
 									.get(i).y].variant);
 
-					b(star);
-					star.jumpTo(this.resources.screenHeight,
+					b(piece);
+					piece.jumpTo(this.resources.screenHeight,
 							this.resources.engine);
 				}
 				bubbleGrid[matchedCells.get(i).x][matchedCells

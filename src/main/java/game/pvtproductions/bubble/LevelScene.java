@@ -58,7 +58,7 @@ public class LevelScene extends BaseScene {
     float rowDropDistance;
     int score = 0;
     int startingScore = 0;
-    org.andengine.c.e.f aimIndicator;
+    org.andengine.c.e.f loadedBall;
 
     float[] pathX = new float[5];
     float[] pathY = new float[5];
@@ -257,19 +257,19 @@ public class LevelScene extends BaseScene {
 
         b(guideTip);
 
-        aimIndicator = new org.andengine.c.e.f(nextBall.o(),
+        loadedBall = new org.andengine.c.e.f(nextBall.o(),
                 nextBall.p(),
                 58,
                 64,
                 resources.ballTiled,
                 resources.vertexBufferManager);
 
-        aimIndicator.a(nextBall.f());
-        b(aimIndicator);
+        loadedBall.a(nextBall.f());
+        b(loadedBall);
 
-        aimIndicator.c(false);
+        loadedBall.c(false);
 
-        // The five points form the path the aim indicator follows when the next ball moves into
+        // The five points form the path the loaded ball follows when the next ball moves into
         // the shooter: it starts at the next ball, arcs up and right, then ends on the shooter.
         aimPath = new org.andengine.c.a.c(pathX.length, 0.0F);
 
@@ -290,7 +290,7 @@ public class LevelScene extends BaseScene {
         pathY[3] = pathY[2];
         aimPath.a(3, pathX[3], pathY[3]);
 
-        // The last point must be the shooter position, so the indicator ends exactly where the
+        // The last point must be the shooter position, so the loaded ball ends exactly where the
         // shooter sits.
         pathX[4] = shooter.o();
         pathY[4] = shooter.p();
@@ -417,7 +417,7 @@ public class LevelScene extends BaseScene {
         float startHand = guideTip.p();
 
         // The guide, its hand and the preview ball dip 200 pixels and come back, which takes 0.3
-        // seconds. The aim indicator path also lasts 0.3 seconds, so both finish together.
+        // seconds. The loaded ball's path also lasts 0.3 seconds, so both finish together.
         guideSprite.a(new org.andengine.c.a.n(
                 new org.andengine.c.a.j(0.2f, guideSprite.o(), guideSprite.o(), startY, startY + 200),
                 new org.andengine.c.a.j(0.1f, guideSprite.o(), guideSprite.o(), startY + 200, startY)));
@@ -432,11 +432,11 @@ public class LevelScene extends BaseScene {
                 new org.andengine.c.a.j(0.2f, nextBall.o(), nextBall.o(), startOther, startOther + 200),
                 new org.andengine.c.a.j(0.1f, nextBall.o(), nextBall.o(), startOther + 200, startOther)));
 
-        aimIndicator.c(true);
+        loadedBall.c(true);
 
         NextBallAction next = new NextBallAction(this, 0.3f, aimPath);
 
-        aimIndicator.a(next);
+        loadedBall.a(next);
     }
 
     private void showPowerEffect(int type, float startX, float startY) {
@@ -591,22 +591,22 @@ public class LevelScene extends BaseScene {
             if (!bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].isLocked()) {
                 // A moving tile also releases a falling child sprite and adds a flat 200 points.
                 if (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].moving) {
-                    float xWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o();
-                    xWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E() / 2);
-                    xWrap -= (resources.broken.b() / 2);
+                    float pieceX = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o();
+                    pieceX += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E() / 2);
+                    pieceX -= (resources.broken.b() / 2);
 
-                    float yWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p();
-                    yWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F() / 2);
-                    yWrap -= (resources.broken.c() / 2);
-                    Mover wrap = new Mover(xWrap, yWrap,
+                    float pieceY = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p();
+                    pieceY += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F() / 2);
+                    pieceY -= (resources.broken.c() / 2);
+                    Mover piece = new Mover(pieceX, pieceY,
                             resources.broken.b(),
                             resources.broken.c(),
                             resources.broken,
                             resources.vertexBufferManager,
                             bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].variant);
 
-                    b(wrap);
-                    wrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    b(piece);
+                    piece.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                     Dropper baby = new Dropper(
                             bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o(),
@@ -631,31 +631,31 @@ public class LevelScene extends BaseScene {
 
                     float edgeX = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o() - 10;
                     float edgeY = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p() - 10;
-                    Pellet wrap = new Pellet(edgeX,
+                    Pellet burst = new Pellet(edgeX,
                             edgeY,
                             78,
                             84,
                             resources.bubbleBreak,
                             resources.vertexBufferManager);
-                    b(wrap);
-                    wrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    b(burst);
+                    burst.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
-                    float xWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o();
-                    xWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E() / 2);
-                    xWrap -= (resources.broken.b() / 2);
+                    float pieceX = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].o();
+                    pieceX += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].E() / 2);
+                    pieceX -= (resources.broken.b() / 2);
 
-                    float yWrap = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p();
-                    yWrap += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F() / 2);
-                    yWrap -= (resources.broken.c() / 2);
-                    Mover brokenWrap = new Mover(xWrap, yWrap,
+                    float pieceY = bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].p();
+                    pieceY += (bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].F() / 2);
+                    pieceY -= (resources.broken.c() / 2);
+                    Mover piece = new Mover(pieceX, pieceY,
                             resources.broken.b(),
                             resources.broken.c(),
                             resources.broken,
                             resources.vertexBufferManager,
                             bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].variant);
 
-                    b(brokenWrap);
-                    brokenWrap.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
+                    b(piece);
+                    piece.jumpTo(resources.screenHeight - bottomBar.F(), resources.engine);
 
                 }
                 bubbleGrid[poppingCells.get(i).x][poppingCells.get(i).y].settle();
@@ -676,14 +676,14 @@ public class LevelScene extends BaseScene {
         scoreText.b(scorePanel.o() + ((scorePanel.E() / 2) - (scoreText.E() / 2)),
                 scorePanel.p() + (((scorePanel.F() * 2) / 3) - (scoreText.F() / 3)));
 
-        ScoreText separated = new ScoreText(startX, startY,
+        ScoreText text = new ScoreText(startX, startY,
                 resources.font,
                 String.valueOf("+" + points), 20,
                 new org.andengine.c.f.c(org.andengine.e.b_2.CENTER),
                 resources.vertexBufferManager);
-        separated.d(2.0f);
-        separated.moveUp(resources.engine);
-        scene.b(separated);
+        text.d(2.0f);
+        text.moveUp(resources.engine);
+        scene.b(text);
 
         // The list is emptied so the next landing starts from a fresh set.
         poppingCells.clear();

@@ -14,12 +14,12 @@ class NextBallAction extends
 	}
 
 	/**
-	 * After the move the shooter is shown and the indicator takes the next ball's colour.
+	 * After the move the shooter is shown and the loaded ball takes the next ball's colour.
 	 */
 	@Override
 	protected void a(c_2 item) {
-		screen.aimIndicator.c(false);
-		screen.aimIndicator.a(screen.nextBall.f());
+		screen.loadedBall.c(false);
+		screen.loadedBall.a(screen.nextBall.f());
 		screen.shooter.c(true);
 		super.a(item);
 	}

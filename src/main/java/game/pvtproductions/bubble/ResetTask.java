@@ -29,7 +29,7 @@ class ResetTask implements Runnable {
 		screen.clearEntity(screen.dangerLine);
 		screen.clearEntity(screen.bottomBar);
 		screen.clearEntity(screen.warningCounter);
-		screen.clearEntity(screen.aimIndicator);
+		screen.clearEntity(screen.loadedBall);
 		screen.clearEntity(screen.nextBall);
 		screen.clearEntity(screen.shooter);
 		screen.clearEntity(screen.aimArrow);

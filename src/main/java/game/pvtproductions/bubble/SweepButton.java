@@ -79,7 +79,7 @@ class SweepButton extends CountSprite {
 			screen.shooter.a(1 + screen.sweepColor);
 		if (screen.nextBall.f() == screen.sweepColor) {
 			screen.nextBall.a(1 + screen.sweepColor);
-			screen.aimIndicator.a(1 + screen.sweepColor);
+			screen.loadedBall.a(1 + screen.sweepColor);
 		}
 		screen.checkWin(screen.bubbles.size());
 		// The colour is advanced past the one just cleared.
