@@ -30,7 +30,7 @@ class IceButton extends CountSprite {
 		screen.aimReleased = true;
 		screen.canAim = false;
 		// The item can only be used on a press while the button is fully opaque. Using it lowers
-		// the ice button's count, dims that button to half opacity and pauses the scene.
+		// the ice button's count, dims that button to half opacity and freezes the board.
 		if (cond && r() == 1.0f) {
 			consumeStored();
 			screen.iceButton.setCount(screen.iceButton.getCount() - 1);
